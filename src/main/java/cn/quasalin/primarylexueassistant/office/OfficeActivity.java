@@ -1,0 +1,134 @@
+package cn.quasalin.primarylexueassistant.office;
+
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.quasalin.primarylexueassistant.R;
+import cn.quasalin.primarylexueassistant.base.BaseActivity;
+import cn.quasalin.primarylexueassistant.riji.activity.NoteActivity;
+
+import com.joanzapata.pdfview.PDFView;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.File;
+
+import unnamed.AppConfig;
+import unnamed.CourseCatalog;
+import unnamed.OfficeBackListener;
+import unnamed.OfficeDraftListener;
+import unnamed.OfficeRemarkListener;
+import unnamed.PdfDrawListener;
+import unnamed.PdfLoadListener;
+import unnamed.PdfPageChangeListener;
+
+public class OfficeActivity extends BaseActivity implements View.OnClickListener,
+        PdfLoadListener, PdfPageChangeListener, PdfDrawListener {
+
+    public static final String TAG = "OfficeActivity";
+
+    public PDFView pdfView;
+    public RelativeLayout emptyLayout ;
+    public RelativeLayout docNoteLayout ;
+    public FrameLayout bannerContainer;
+    public String fileName ;
+    public String filePath ;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wpsdoc);
+        setupWindow();
+        initViews();
+        CourseCatalog.trackPage(this, "OfficeActivity");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    private void closeActivity() {
+        this.finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        closeActivity();
+    }
+
+    public void initViews() {
+        pdfView = (PDFView) findViewById(R.id.pdfView);
+        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new OfficeBackListener(this));
+        ((TextView) findViewById(R.id.tv_beizhus)).setOnClickListener(new OfficeRemarkListener(this));
+        fileName = getIntent().getStringExtra("fileName") ;
+        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        // the title is shown without the ".pdf" suffix
+        String title = fileName;
+        if(title.contains(".pdf")){
+            title = title.substring(0, title.indexOf(".pdf"));
+        }
+        tvTitle.setText(title);
+        docNoteLayout = (RelativeLayout)findViewById(R.id.rl_doc_note);
+        docNoteLayout.setOnClickListener(this);
+        emptyLayout = (RelativeLayout) findViewById(R.id.rl_empty);
+        filePath = AppConfig.pdfConfig.dir+fileName+".pdf";
+        findViewById(R.id.ll_caogao).setOnClickListener(new OfficeDraftListener(this));
+        loadPdf(fileName+".pdf");
+    }
+
+    public static void finishActivity(OfficeActivity activity){
+        activity.closeActivity();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(v.getId() == R.id.rl_doc_note){
+            Intent intent = new Intent(OfficeActivity.this, NoteActivity.class) ;
+            intent.putExtra("fileName", fileName) ;
+            startActivity(intent);
+        }
+    }
+
+    private void loadPdf(String name) {
+        pdfView.a(name).a(1).a((PdfLoadListener) this).a((PdfPageChangeListener) this).a((PdfDrawListener) this)
+                .b(false).c(false).a(true).a();
+    }
+
+    private void loadPdf(File file) {
+        pdfView.a(file).a(6).a((PdfLoadListener) this).a((PdfPageChangeListener) this).a((PdfDrawListener) this)
+                .b(false).c(false).a(true).a();
+    }
+
+    @Override
+    public void onPdfPageChanged(int pageNb, int pageCount) {
+    }
+
+    @Override
+    public void onPdfDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+    }
+
+    @Override
+    public void onPdfLoaded(int nbPages) {
+        //Put empty view off
+        emptyLayout.setVisibility(View.GONE);
+    }
+}

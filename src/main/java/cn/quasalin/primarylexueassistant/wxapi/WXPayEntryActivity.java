@@ -1,0 +1,67 @@
+package cn.quasalin.primarylexueassistant.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.analytics.MobclickAgent;
+
+import unnamed.EventCenter;
+import unnamed.PayResultEvent;
+import unnamed.ToastUtil;
+import unnamed.UserSettings;
+
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+
+	public static final String TAG = "WXPayEntryActivity";
+
+	public IWXAPI api;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+    	
+    	api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api.handleIntent(getIntent(), this);
+    }
+
+    @Override
+	public void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+        api.handleIntent(intent, this);
+	}
+
+	@Override
+	public void onReq(BaseReq req) {}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                //微信支付成功
+                UserSettings.getInstance().savePayResult(true, ToastUtil.getPayInfo(), UserSettings.getInstance().payItem, 0, "");
+                ToastUtil.refreshPayState();
+                MobclickAgent.onEvent(this, "WxPaySuccess", "WXPayEntryActivity");
+                UserSettings.getInstance().setPendingOrder("");
+                UserSettings.getInstance().paying = false;
+                PayResultEvent event = new PayResultEvent(1);
+                EventCenter.getDefault().post(event) ;
+                finish();
+            }
+            else{
+                String errStr = resp.errStr;
+                MobclickAgent.onEvent(this, "WxPayUnfinishOrError", errStr);
+                PayResultEvent event = new PayResultEvent(resp.errCode);
+                EventCenter.getDefault().post(event) ;
+                finish();
+            }
+		}
+	}
+}

@@ -1,0 +1,194 @@
+package cn.quasalin.primarylexueassistant.xuexi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.quasalin.primarylexueassistant.R;
+import cn.quasalin.primarylexueassistant.base.BaseActivity;
+
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.CourseCatalog;
+import unnamed.DialogHelper;
+import unnamed.EventSubscribe;
+import unnamed.PayResultEvent;
+import unnamed.ToastUtil;
+import unnamed.UserSettings;
+import unnamed.XuexiBackListener;
+import unnamed.XuexiItemClickListener;
+import unnamed.XuexiPayFailCallback;
+import unnamed.XuexiPaySuccessCallback;
+import unnamed.XuexiPayUnfinishCallback;
+import unnamed.XuexiVipDialogListener;
+
+public class XuexiListActivity extends BaseActivity {
+
+	public static final String TAG = "ChengZhangListActivity";
+
+	public XuexiListAdapter adapter;
+	public List<String> items;
+	public int type;
+	public FrameLayout bannerContainer;
+
+	public static List getItems(XuexiListActivity activity) {
+		return activity.items;
+	}
+
+	public static FrameLayout getBannerContainer(XuexiListActivity activity) {
+		return activity.bannerContainer;
+	}
+
+	public static void closeBanner(XuexiListActivity activity) {
+		activity.hideBanner();
+	}
+
+	public static void openDetail(XuexiListActivity activity, String name, int contentIndex, boolean needAd) {
+		activity.launchDetail(name, contentIndex, needAd);
+	}
+
+	public static String setSelectedTitle(XuexiListActivity activity, String title) {
+		activity.selectedTitle = title;
+		return title;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_detail_list);
+		setupWindow();
+		this.initViews();
+		CourseCatalog.trackPage(this, "ChengZhangListActivity");
+
+		loadBanner(bannerContainer);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this);
+	}
+
+	private void initViews() {
+		ImageView btnBack = (ImageView)findViewById(R.id.btn_back) ;
+		btnBack.setOnClickListener(new XuexiBackListener(this));
+		this.bannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
+
+		Intent intent = getIntent();
+		String title = intent.getStringExtra("title");
+		type = intent.getIntExtra("type", 0) ;
+		TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+		tvTitle.setText(title);
+
+		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+		items = CourseCatalog.getTitles(type);
+		recyclerView.setVisibility(View.VISIBLE) ;
+
+		adapter = new XuexiListAdapter(this, items) ;
+		adapter.setOnItemClickListener(new XuexiItemClickListener(this));
+
+		recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+		LinearLayoutManager manager = new LinearLayoutManager(this);
+		manager.setOrientation(LinearLayoutManager.VERTICAL);
+		recyclerView.setLayoutManager(manager);
+		recyclerView.setAdapter(adapter);
+
+	}
+
+	public String selectedTitle;
+
+	private void launchDetail(String name, int contentIndex, boolean needAd){
+		Intent intent = new Intent(this, XueXiTianDiActivity.class) ;
+
+		intent.putExtra("fileName", name);
+		intent.putExtra("needAd", needAd);
+		intent.putExtra("xuexiType", type);
+		intent.putExtra("contentIndex", contentIndex);
+
+		startActivity(intent);
+	}
+
+
+	@Override
+	public void onAdResult(int adType){
+		if(UserSettings.getInstance().isVip){
+			//是付费版，有全部权限
+			return;
+		}
+		if(adType == 2){
+
+			UserSettings.getInstance().unlockTitle(this.selectedTitle);
+
+			adapter.notifyDataSetChanged();
+
+			if(UserSettings.getInstance().getAdCount() < CourseCatalog.getAdStartCount()){
+				//没有达到开启广告模式的条件
+				return ;
+			}
+
+			if(UserSettings.getInstance().getAdCount() >= CourseCatalog.getAdMaxCount()){
+				//达到终极广告次数
+				UserSettings.getInstance().setAdCount(0);
+
+				CourseCatalog.trackVipUnlock(TAG);
+
+				DialogHelper.showTipDialog(this, "恭喜你！",
+						"已经成功开启高效学习模式啦！\n可在首页点击-产品信息-我的VIP，继续增加特权", "好的", new XuexiVipDialogListener(this));
+
+			}else{
+				ToastUtil.show(ToastUtil.getAdTip(), findViewById(R.id.main));
+			}
+
+		}
+	}
+
+	/**
+	 * 支付结果
+	 */
+	@EventSubscribe(threadMode = ThreadMode.MAIN)
+	public void zhifuResult(PayResultEvent event){
+		if(event == null ){
+			return;
+		}
+		switch (event.code) {
+			case 1:
+				showResultDialog(this, "支付成功！", new XuexiPaySuccessCallback(this));
+				break;
+			case -2://no break;
+			case -4:
+				showResultDialog(this, getResources().getString(R.string.pay_unfinish), new XuexiPayUnfinishCallback(this));
+				break;
+			case -3:
+				showResultDialog(this, getResources().getString(R.string.pay_fail), new XuexiPayFailCallback(this));
+				break;
+		}
+	}
+
+	private void hideBanner(){
+		bannerContainer.setVisibility(View.GONE);
+
+		adapter.notifyDataSetChanged();
+	}
+
+}
