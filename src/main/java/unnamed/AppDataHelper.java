@@ -74,6 +74,13 @@ public class AppDataHelper {
    public int studyLevel;
    public boolean bonusGiven;
    public boolean videoAdReady;
+   public boolean isVip;
+   public boolean useCsjBanner;
+   public boolean showNewVersion;
+   public boolean paying;
+   public boolean activityRunning;
+   public int promoBannerIndex;
+   public int payItem;
 
    /**
     * Created lazily. The lock is taken only while no instance exists yet.
@@ -1244,4 +1251,26 @@ public class AppDataHelper {
       LogUtil.d("zkf", "计入点击时间戳，现在的点击数：" + clickTimes.size());
    }
    
+   public void setActivityRunning(boolean running) {
+      this.activityRunning = running;
+   }
+
+   public boolean isActivityRunning() {
+      return this.activityRunning;
+   }
+
+   /**
+    * The grade 1..6 of the chosen grade-term.
+    */
+   public int getNianji() {
+      return getNianjiPartIndex() / 2 + 1;
+   }
+
+   public int getTotalShares() {
+      return (Integer) this.prefs.get("totalShares", 0);
+   }
+
+   public void setTotalShares(int total) {
+      this.prefs.put("totalShares", total);
+   }
 }

@@ -37,9 +37,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppConstants;
+import unnamed.AppConfig;
 import unnamed.AppDataHelper;
 import unnamed.AppDataUtil;
 import unnamed.AppUtil;
@@ -61,8 +63,6 @@ import unnamed.CsjRewardVideoLoadListener;
 import unnamed.CustomDialog;
 import unnamed.DialogUtil;
 import unnamed.DislikeDialog;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscribe;
 import unnamed.GameBannerCloseListener;
 import unnamed.GameBannerLayoutClickListener;
 import unnamed.GdtBannerListener;
@@ -184,7 +184,7 @@ public class BaseActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "分享");
-        intent.putExtra(Intent.EXTRA_TEXT, AppConstants.share.text);
+        intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareConfig.text);
         // NEW_TASK lets the chooser start even when the context is not in the foreground task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, "分享"));
@@ -215,7 +215,7 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         // Registration here is paired with unregister in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initAdNative(); //初始化广告
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
@@ -238,7 +238,7 @@ public class BaseActivity extends AppCompatActivity {
             gdtBannerView.destroy();
         }
 
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         if (dialog != null) {
             if (dialog.isShowing()) {
@@ -422,21 +422,21 @@ public class BaseActivity extends AppCompatActivity {
                 AppUtil.getMetaData("UMENG_CHANNEL").equals("lianxiang") ||
                 AppUtil.getMetaData("UMENG_CHANNEL").equals("tencent") ||
                 AppUtil.getMetaData("UMENG_CHANNEL").equals("vivo") ||
-                AppUtil.getMetaData("UMENG_CHANNEL").equals("xiaomi")) && AppDataHelper.getInstance().isChannelAdDisabled()) {
+                AppUtil.getMetaData("UMENG_CHANNEL").equals("xiaomi")) && AppDataHelper.getInstance().isNeedAdjustHideAdver()) {
             container.setVisibility(View.GONE);
             return;
         }
         // For these channel values a network banner is shown directly, skipping the game and promo
         // layouts.
-        if (AppDataHelper.getInstance().isHuaweiBannerEnabled() && AppUtil.getMetaData("UMENG_CHANNEL").equals("huawei")) {
+        if (AppDataHelper.getInstance().isHuaweiSelfBannerHidden() && AppUtil.getMetaData("UMENG_CHANNEL").equals("huawei")) {
             showBannerByChannel(container);
             return;
         }
-        if (AppDataHelper.getInstance().isTencentTuiBannerEnabled() && AppUtil.getMetaData("UMENG_CHANNEL").equals("tencenttui")) {
+        if (AppDataHelper.getInstance().isTencentSelfBannerHidden() && AppUtil.getMetaData("UMENG_CHANNEL").equals("tencenttui")) {
             showBannerByChannel(container);
             return;
         }
-        if (AppDataHelper.getInstance().isBannerAdEnabled()) {
+        if (AppDataHelper.getInstance().isAllSelfBannerHidden()) {
             showBannerByChannel(container);
             return;
         }
@@ -568,7 +568,7 @@ public class BaseActivity extends AppCompatActivity {
                 AppUtil.getMetaData("UMENG_CHANNEL").equals("lianxiang") ||
                 AppUtil.getMetaData("UMENG_CHANNEL").equals("tencent") ||
                 AppUtil.getMetaData("UMENG_CHANNEL").equals("vivo") ||
-                AppUtil.getMetaData("UMENG_CHANNEL").equals("xiaomi")) && AppDataHelper.getInstance().isChannelAdDisabled()) {
+                AppUtil.getMetaData("UMENG_CHANNEL").equals("xiaomi")) && AppDataHelper.getInstance().isNeedAdjustHideAdver()) {
             container.setVisibility(View.GONE);
             return;
         }
@@ -595,7 +595,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void postAdStateEvent(boolean isValid) {
-        EventBusHelper.getDefault().post(new ShowAdEvent(true));
+        EventBus.getDefault().post(new ShowAdEvent(true));
     }
 
     public void loadGdtBanner(FrameLayout container) {
@@ -617,7 +617,7 @@ public class BaseActivity extends AppCompatActivity {
         DialogUtil.showRewardDialog(this, "每日励志", AppDataUtil.getDailyMotto(), "点击观看视频", new RewardDialogListener(this, listener));
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showAd(ShowAdRequestEvent event) {
     }
 

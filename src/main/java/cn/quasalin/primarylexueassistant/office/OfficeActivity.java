@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 
 import unnamed.AppConfig;
-import unnamed.CourseCatalog;
+import unnamed.AppDataUtil;
 import unnamed.OfficeBackListener;
 import unnamed.OfficeDraftListener;
 import unnamed.OfficeRemarkListener;
@@ -43,9 +43,9 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wpsdoc);
-        setupWindow();
+        applyBlueNavigationBar();
         initViews();
-        CourseCatalog.trackPage(this, "OfficeActivity");
+        AppDataUtil.logPageView(this, "OfficeActivity");
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.ByteArrayOutputStream;
 
 import unnamed.AppConfig;
-import unnamed.ToastUtil;
-import unnamed.UserSettings;
+import unnamed.AppDataHelper;
+import unnamed.AppUtil;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public static String tag = "WXEntryActivity";
@@ -83,9 +83,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
 			//分享成功，最多记录三次分享
-			if (UserSettings.getInstance().getShareCount(ToastUtil.getShareKey()) < 3) {
-				UserSettings.getInstance().setShareCount(ToastUtil.getShareKey(), UserSettings.getInstance().getShareCount(ToastUtil.getShareKey()) + 1);
-				UserSettings.getInstance().setTotalShares(UserSettings.getInstance().getTotalShares() + 1);
+			if (AppDataHelper.getInstance().getShareCount(AppUtil.getShareKey()) < 3) {
+				AppDataHelper.getInstance().setShareCount(AppUtil.getShareKey(), AppDataHelper.getInstance().getShareCount(AppUtil.getShareKey()) + 1);
+				AppDataHelper.getInstance().setTotalShares(AppDataHelper.getInstance().getTotalShares() + 1);
 				MobclickAgent.onEvent(WXEntryActivity.this, "WeiXinShare", tag);
 			}
 			break;

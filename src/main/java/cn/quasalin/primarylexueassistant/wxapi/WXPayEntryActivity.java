@@ -12,10 +12,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.AppDataHelper;
+import unnamed.AppUtil;
 import unnamed.PayResultEvent;
-import unnamed.ToastUtil;
-import unnamed.UserSettings;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -46,20 +47,20 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 //微信支付成功
-                UserSettings.getInstance().savePayResult(true, ToastUtil.getPayInfo(), UserSettings.getInstance().payItem, 0, "");
-                ToastUtil.refreshPayState();
+                AppDataHelper.getInstance().saveVipInfo(true, AppUtil.getPayInfo(), AppDataHelper.getInstance().payItem, 0, "");
+                AppUtil.refreshPayState();
                 MobclickAgent.onEvent(this, "WxPaySuccess", "WXPayEntryActivity");
-                UserSettings.getInstance().setPendingOrder("");
-                UserSettings.getInstance().paying = false;
+                AppDataHelper.getInstance().setUnspecialOrder("");
+                AppDataHelper.getInstance().paying = false;
                 PayResultEvent event = new PayResultEvent(1);
-                EventCenter.getDefault().post(event) ;
+                EventBus.getDefault().post(event) ;
                 finish();
             }
             else{
                 String errStr = resp.errStr;
                 MobclickAgent.onEvent(this, "WxPayUnfinishOrError", errStr);
                 PayResultEvent event = new PayResultEvent(resp.errCode);
-                EventCenter.getDefault().post(event) ;
+                EventBus.getDefault().post(event) ;
                 finish();
             }
 		}

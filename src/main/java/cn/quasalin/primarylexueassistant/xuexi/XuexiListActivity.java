@@ -17,14 +17,14 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CourseCatalog;
-import unnamed.DialogHelper;
-import unnamed.EventSubscribe;
+import unnamed.AppDataHelper;
+import unnamed.AppDataUtil;
+import unnamed.AppUtil;
+import unnamed.DialogUtil;
 import unnamed.PayResultEvent;
-import unnamed.ToastUtil;
-import unnamed.UserSettings;
 import unnamed.XuexiBackListener;
 import unnamed.XuexiItemClickListener;
 import unnamed.XuexiPayFailCallback;
@@ -66,11 +66,11 @@ public class XuexiListActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail_list);
-		setupWindow();
+		applyBlueNavigationBar();
 		this.initViews();
-		CourseCatalog.trackPage(this, "ChengZhangListActivity");
+		AppDataUtil.logPageView(this, "ChengZhangListActivity");
 
-		loadBanner(bannerContainer);
+		showBannerAd(bannerContainer, false);
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class XuexiListActivity extends BaseActivity {
 		tvTitle.setText(title);
 
 		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-		items = CourseCatalog.getTitles(type);
+		items = AppDataUtil.getTitles(type);
 		recyclerView.setVisibility(View.VISIBLE) ;
 
 		adapter = new XuexiListAdapter(this, items) ;
@@ -131,33 +131,33 @@ public class XuexiListActivity extends BaseActivity {
 
 
 	@Override
-	public void onAdResult(int adType){
-		if(UserSettings.getInstance().isVip){
+	public void onAdStatusChanged(int adType){
+		if(AppDataHelper.getInstance().isVip){
 			//是付费版，有全部权限
 			return;
 		}
 		if(adType == 2){
 
-			UserSettings.getInstance().unlockTitle(this.selectedTitle);
+			AppDataHelper.getInstance().onFileUnlocked(this.selectedTitle);
 
 			adapter.notifyDataSetChanged();
 
-			if(UserSettings.getInstance().getAdCount() < CourseCatalog.getAdStartCount()){
+			if(AppDataHelper.getInstance().getAlreadyVideoNum() < AppDataUtil.getAdStartCount()){
 				//没有达到开启广告模式的条件
 				return ;
 			}
 
-			if(UserSettings.getInstance().getAdCount() >= CourseCatalog.getAdMaxCount()){
+			if(AppDataHelper.getInstance().getAlreadyVideoNum() >= AppDataUtil.getAdMaxCount()){
 				//达到终极广告次数
-				UserSettings.getInstance().setAdCount(0);
+				AppDataHelper.getInstance().setAlreadyVideoNum(0);
 
-				CourseCatalog.trackVipUnlock(TAG);
+				AppDataUtil.trackVipUnlock(TAG);
 
-				DialogHelper.showTipDialog(this, "恭喜你！",
+				DialogUtil.showTipDialog(this, "恭喜你！",
 						"已经成功开启高效学习模式啦！\n可在首页点击-产品信息-我的VIP，继续增加特权", "好的", new XuexiVipDialogListener(this));
 
 			}else{
-				ToastUtil.show(ToastUtil.getAdTip(), findViewById(R.id.main));
+				AppUtil.showSnackbar(AppUtil.getAdTip(), findViewById(R.id.main));
 			}
 
 		}
@@ -166,21 +166,21 @@ public class XuexiListActivity extends BaseActivity {
 	/**
 	 * 支付结果
 	 */
-	@EventSubscribe(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void zhifuResult(PayResultEvent event){
 		if(event == null ){
 			return;
 		}
 		switch (event.code) {
 			case 1:
-				showResultDialog(this, "支付成功！", new XuexiPaySuccessCallback(this));
+				DialogUtil.showMessageDialog(this, "支付成功！", new XuexiPaySuccessCallback(this));
 				break;
 			case -2://no break;
 			case -4:
-				showResultDialog(this, getResources().getString(R.string.pay_unfinish), new XuexiPayUnfinishCallback(this));
+				DialogUtil.showMessageDialog(this, getResources().getString(R.string.pay_unfinish), new XuexiPayUnfinishCallback(this));
 				break;
 			case -3:
-				showResultDialog(this, getResources().getString(R.string.pay_fail), new XuexiPayFailCallback(this));
+				DialogUtil.showMessageDialog(this, getResources().getString(R.string.pay_fail), new XuexiPayFailCallback(this));
 				break;
 		}
 	}

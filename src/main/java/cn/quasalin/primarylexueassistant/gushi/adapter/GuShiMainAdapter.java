@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.DownloadStatusController;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +37,6 @@ import unnamed.DaoliTextClickListener;
 import unnamed.GridSpanSizeLookup;
 import unnamed.GuoxueDetailClickListener;
 import unnamed.GuoxueTextClickListener;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaders;
 import unnamed.LizhiDetailClickListener;
 import unnamed.LizhiTextClickListener;
 import unnamed.LogUtil;
@@ -77,7 +76,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final GuShiDetailBean lizhiBean;
 
     public Context context;
-    public final ImageLoader imageLoader;
+    public final Picasso imageLoader;
     public LayoutInflater inflater;
     /**
      * 每个广告 ViewHolder 对应的下载监听器
@@ -94,7 +93,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.daoliBean = daoliBean;
         this.guoxueBean = guoxueBean;
         this.lizhiBean = lizhiBean;
-        this.imageLoader = ImageLoaders.with(this.context);
+        this.imageLoader = Picasso.with(this.context);
     }
 
     // 以下静态方法供外部监听器访问适配器的数据
@@ -477,7 +476,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 creativeButton.setVisibility(View.GONE);
                 viewHolder.stopButton.setVisibility(View.GONE);
                 viewHolder.removeButton.setVisibility(View.GONE);
-                LogUtil.log(TAG, "交互类型异常");
+                LogUtil.d(TAG, "交互类型异常");
         }
 
 

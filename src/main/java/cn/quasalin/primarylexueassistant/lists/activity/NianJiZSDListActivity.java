@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.base.BaseActivity;
 import cn.quasalin.primarylexueassistant.lists.adapter.PageListAdapter;
-import cn.quasalin.primarylexueassistant.office.WpsDocActivity;
+import cn.quasalin.primarylexueassistant.office.OfficeActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -27,7 +27,7 @@ import unnamed.NianJiZSDGradeListener;
 import unnamed.NianJiZSDItemListener;
 
 /**
- * List of document entries for one subject. Tapping an entry opens WpsDocActivity with that
+ * List of document entries for one subject. Tapping an entry opens OfficeActivity with that
  * entry's text as the file name.
  */
 public class NianJiZSDListActivity extends BaseActivity {
@@ -56,7 +56,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     private void openDocument() {
         // The list entry itself is used as the file name, so entry text and file name must match.
         String fileName = this.items.get(selectedIndex);
-        Intent intent= new Intent(this, WpsDocActivity.class);
+        Intent intent= new Intent(this, OfficeActivity.class);
         intent.putExtra("fileName", fileName);
         // Positions 0 to 2 send false and position 3 onward sends true.
         intent.putExtra("needCover", selectedIndex >= 3);

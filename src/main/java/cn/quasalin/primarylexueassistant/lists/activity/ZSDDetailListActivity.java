@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.base.BaseActivity;
-import cn.quasalin.primarylexueassistant.lists.adapter.ZSDPageListAdapter;
-import cn.quasalin.primarylexueassistant.office.WpsDocActivity;
+import cn.quasalin.primarylexueassistant.lists.adapter.PageListAdapter;
+import cn.quasalin.primarylexueassistant.office.OfficeActivity;
 import cn.quasalin.primarylexueassistant.zuoti.ExamActivity;
 
 import com.umeng.analytics.MobclickAgent;
@@ -58,7 +58,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
      * always match the list in items, because openItem picks the target screen from it.
      */
     public boolean examMode;
-    public ZSDPageListAdapter<String> adapter;
+    public PageListAdapter<String> adapter;
     public FrameLayout bannerContainer4;
     public String subtitle;
 
@@ -78,7 +78,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
             // The entry text doubles as the file name.
             String fileName = this.items.get(selectedIndex);
             //called to start the doc activity
-            Intent intent = new Intent(this, WpsDocActivity.class);
+            Intent intent = new Intent(this, OfficeActivity.class);
             intent.putExtra("fileName", fileName);
             intent.putExtra("needCover", selectedIndex >= 3);
             startActivity(intent);
@@ -102,7 +102,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         textView.setText(title);
         // Document items first, matching examMode's initial false.
         items = AppDataUtil.loadZSDDocItems(type);
-        adapter = new ZSDPageListAdapter<>(this, items);
+        adapter = new PageListAdapter<>(this, items);
         adapter.setOnItemClickListener(new ZSDDetailItemListener(this));
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.base.BaseActivity;
 import cn.quasalin.primarylexueassistant.lists.adapter.PageListAdapter;
-import cn.quasalin.primarylexueassistant.office.WpsDocActivity;
+import cn.quasalin.primarylexueassistant.office.OfficeActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -27,7 +27,7 @@ import unnamed.ZSDOfficeGradeListener;
 import unnamed.ZSDOfficeItemListener;
 
 /**
- * Document list for one subject. Tapping an entry opens WpsDocActivity with the entry text as the
+ * Document list for one subject. Tapping an entry opens OfficeActivity with the entry text as the
  * file name.
  */
 public class ZSDOfficeListActivity extends BaseActivity {
@@ -55,7 +55,7 @@ public class ZSDOfficeListActivity extends BaseActivity {
 
     private void openDocument() {
         String fileName = this.items.get(selectedIndex);
-        Intent intent= new Intent(this, WpsDocActivity.class);
+        Intent intent= new Intent(this, OfficeActivity.class);
         intent.putExtra("fileName", fileName);
         // Index 0 to 2 sends false and index 3 and above sends true.
         intent.putExtra("needCover", selectedIndex >= 3);

@@ -26,8 +26,8 @@ public class PrivacyProtocolActivity extends AppCompatActivity {
     public static final String TAG = "PrivacyProtocolActivity";
 
     public void setupStatusBar() {
-        StatusBarUtil.setLightMode(this, true);
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.blueBackground));
+        StatusBarUtil.setStatusBarDarkFont(this, true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.blueBackground));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PrivacyProtocolActivity extends AppCompatActivity {
         findViewById(R.id.tv_agree).setOnClickListener(new AgreeClickListener(this));
         findViewById(R.id.tv_disagree).setOnClickListener(new DisagreeClickListener(this));
 
-        AppDataUtil.recordPage(this, TAG);
+        AppDataUtil.logPageView(this, TAG);
     }
 
     @Override

@@ -16,22 +16,22 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import cn.quasalin.primarylexueassistant.R;
-import cn.quasalin.primarylexueassistant.lists.activity.AoShuListActivity;
+import cn.quasalin.primarylexueassistant.lists.activity.AoShuXueListActivity;
 import cn.quasalin.primarylexueassistant.lists.activity.NianJiDanYuanListActivity;
 import cn.quasalin.primarylexueassistant.lists.activity.ZSDTiMuListActivity;
 import cn.quasalin.primarylexueassistant.main.adapter.CustomGridAdapter;
 
 import java.util.List;
 
-import unnamed.CourseCatalog;
-import unnamed.UserSettings;
+import unnamed.AppDataHelper;
+import unnamed.AppDataUtil;
+import unnamed.AppUtil;
 import unnamed.ShuaTiTermClickListener;
 import unnamed.ShuaTiTermCheckListener;
 import unnamed.ShuaTiItemClickListener;
-import unnamed.ToastUtil;
 
 /**
- * Practice tab. selectedIndex, 0 to 2, chooses the grid list from CourseCatalog. Grid taps open
+ * Practice tab. selectedIndex, 0 to 2, chooses the grid list from AppDataUtil. Grid taps open
  * Chinese, math or English practice screens, passing subjectIndex 0, 1 or 2.
  */
 public class ShuaTiFragment extends Fragment {
@@ -72,10 +72,10 @@ public class ShuaTiFragment extends Fragment {
         updateRadioColors();
 
         // 列表view
-        itemList = CourseCatalog.getPracticeList(selectedIndex);
+        itemList = AppDataUtil.getPracticeList(selectedIndex);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        // Built with the list for the current index. selectTerm later swaps data through setData
+        // Built with the list for the current index. selectTerm later swaps data through setItems
         // rather than building a new adapter.
         adapter = new CustomGridAdapter(getContext(), itemList);
         adapter.setOnItemClickListener(new ShuaTiItemClickListener(this));
@@ -92,7 +92,7 @@ public class ShuaTiFragment extends Fragment {
         super.onResume();
         // Rerun on every resume, so a grade or term changed elsewhere shows on return. termText is
         // set in onCreateView, which runs first.
-        termText.setText(UserSettings.getInstance().getGradeTermText());
+        termText.setText(AppDataHelper.getInstance().getNianjiPartName());
     }
 
     private void updateRadioColors() {
@@ -163,8 +163,8 @@ public class ShuaTiFragment extends Fragment {
                 break;
             case 2:
                 if (getContext() == null) {return;}
-                // The only entry without subjectIndex. AoShuListActivity gets a title alone.
-                Intent intent3 = new Intent(getContext(), AoShuListActivity.class);
+                // The only entry without subjectIndex. AoShuXueListActivity gets a title alone.
+                Intent intent3 = new Intent(getContext(), AoShuXueListActivity.class);
                 intent3.putExtra("title", "挑战奥数刷题");
                 startActivity(intent3);
                 break;
@@ -179,8 +179,8 @@ public class ShuaTiFragment extends Fragment {
                 if (getContext() == null) {return;}
                 // English chapter tests start at grade 4. Below that, a message is shown on this
                 // fragment's view. Position 1 has no grade check.
-                if (UserSettings.getInstance().getGrade() < 4) {
-                    ToastUtil.show("该年级没有英语课程!", getView());
+                if (AppDataHelper.getInstance().getNianji() < 4) {
+                    AppUtil.showSnackbar("该年级没有英语课程!", getView());
                 } else {
                     Intent intent = new Intent(getContext(), NianJiDanYuanListActivity.class);
                     intent.putExtra("title", "英语章节检测题");
@@ -209,20 +209,20 @@ public class ShuaTiFragment extends Fragment {
             case 0:
                 selectedIndex = 0;
                 updateRadioColors();
-                itemList = CourseCatalog.getPracticeList(selectedIndex);
-                adapter.setData(itemList);
+                itemList = AppDataUtil.getPracticeList(selectedIndex);
+                adapter.setItems(itemList);
                 break;
             case 1:
                 selectedIndex = 1;
                 updateRadioColors();
-                itemList = CourseCatalog.getPracticeList(selectedIndex);
-                adapter.setData(itemList);
+                itemList = AppDataUtil.getPracticeList(selectedIndex);
+                adapter.setItems(itemList);
                 break;
             case 2:
                 selectedIndex = 2;
                 updateRadioColors();
-                itemList = CourseCatalog.getPracticeList(selectedIndex);
-                adapter.setData(itemList);
+                itemList = AppDataUtil.getPracticeList(selectedIndex);
+                adapter.setItems(itemList);
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.gushi.activity.GuShiFirstActivity;
-import cn.quasalin.primarylexueassistant.xuexi.ChengZhangListActivity;
+import cn.quasalin.primarylexueassistant.xuexi.XuexiListActivity;
 
 /**
  * Study tab with four ChengZhangList categories and the gushi entry.
@@ -46,7 +46,7 @@ public class XueXiFragment extends Fragment implements View.OnClickListener {
         if (getContext() == null) {
             return;
         }
-        Intent intent = new Intent(getContext(), ChengZhangListActivity.class);
+        Intent intent = new Intent(getContext(), XuexiListActivity.class);
 
         switch (type) {
 

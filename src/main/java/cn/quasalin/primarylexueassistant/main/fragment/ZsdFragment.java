@@ -23,15 +23,15 @@ import cn.quasalin.primarylexueassistant.xuexi.ZhuantiListActivity;
 
 import java.util.List;
 
-import unnamed.CourseCatalog;
-import unnamed.UserSettings;
-import unnamed.ToastUtil;
+import unnamed.AppDataHelper;
+import unnamed.AppDataUtil;
+import unnamed.AppUtil;
 import unnamed.ZsdTermClickListener;
 import unnamed.ZsdTermCheckListener;
-import unnamed.ZsdItemClickListener;
+import unnamed.ZsdLectureClickListener;
 
 /**
- * Lecture tab, built like ShuaTiFragment but filled from the lecture lists in CourseCatalog. Grid
+ * Lecture tab, built like ShuaTiFragment but filled from the lecture lists in AppDataUtil. Grid
  * taps go through openLectures.
  */
 public class ZsdFragment extends Fragment {
@@ -72,13 +72,13 @@ public class ZsdFragment extends Fragment {
         updateRadioColors();
 
         // 列表view
-        itemList = CourseCatalog.getLectureList(selectedIndex);
+        itemList = AppDataUtil.getLectureList(selectedIndex);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        // Holds the list for the current index. selectTerm later replaces its data through setData
+        // Holds the list for the current index. selectTerm later replaces its data through setItems
         // instead of building a new adapter.
         adapter = new CustomGridAdapter(getContext(), itemList);
-        adapter.setOnItemClickListener(new ZsdItemClickListener(this));
+        adapter.setOnItemClickListener(new ZsdLectureClickListener(this));
         // Two columns, filled row by row with vertical scrolling. Seven items give four rows, with
         // one cell in the last.
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -91,7 +91,7 @@ public class ZsdFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Refreshed on every resume, so a grade or term changed elsewhere shows on return.
-        termText.setText(UserSettings.getInstance().getGradeTermText());
+        termText.setText(AppDataHelper.getInstance().getNianjiPartName());
     }
 
     private void updateRadioColors() {
@@ -189,8 +189,8 @@ public class ZsdFragment extends Fragment {
                 if (getContext() == null) {return;}
                 // English chapter lectures start at grade 4. Below that, a message is shown on
                 // this fragment's view instead. The other English entries have no grade check.
-                if (UserSettings.getInstance().getGrade() < 4) {
-                    ToastUtil.show("该年级没有英语课程!", getView());
+                if (AppDataHelper.getInstance().getNianji() < 4) {
+                    AppUtil.showSnackbar("该年级没有英语课程!", getView());
                 } else {
                     Intent intent = new Intent(getContext(), NianJiZSDListActivity.class);
                     intent.putExtra("title", "英语章节讲解");
@@ -240,20 +240,20 @@ public class ZsdFragment extends Fragment {
             case 0:
                 selectedIndex = 0;
                 updateRadioColors();
-                itemList = CourseCatalog.getLectureList(selectedIndex);
-                adapter.setData(itemList);
+                itemList = AppDataUtil.getLectureList(selectedIndex);
+                adapter.setItems(itemList);
                 break;
             case 1:
                 selectedIndex = 1;
                 updateRadioColors();
-                itemList = CourseCatalog.getLectureList(selectedIndex);
-                adapter.setData(itemList);
+                itemList = AppDataUtil.getLectureList(selectedIndex);
+                adapter.setItems(itemList);
                 break;
             case 2:
                 selectedIndex = 2;
                 updateRadioColors();
-                itemList = CourseCatalog.getLectureList(selectedIndex);
-                adapter.setData(itemList);
+                itemList = AppDataUtil.getLectureList(selectedIndex);
+                adapter.setItems(itemList);
                 break;
             default:
                 break;

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class NianJiDanYuanGradeListener extends GradeClickListener {
+    public NianJiDanYuanGradeListener(Activity activity) {
+        super(activity);
+    }
+}

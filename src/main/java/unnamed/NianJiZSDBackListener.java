@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class NianJiZSDBackListener extends FinishClickListener {
+    public NianJiZSDBackListener(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class NianJiZSDGradeListener extends GradeClickListener {
+    public NianJiZSDGradeListener(Activity activity) {
+        super(activity);
+    }
+}

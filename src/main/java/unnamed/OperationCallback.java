@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OperationCallback {
+    void onSuccess();
+
+    void onFailure(String msg);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PdfPageChangeListener {
+    void onPdfPageChanged(int page, int pageCount);
+}

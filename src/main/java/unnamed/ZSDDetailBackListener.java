@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class ZSDDetailBackListener extends FinishClickListener {
+    public ZSDDetailBackListener(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class ZSDOfficeGradeListener extends GradeClickListener {
+    public ZSDOfficeGradeListener(Activity activity) {
+        super(activity);
+    }
+}

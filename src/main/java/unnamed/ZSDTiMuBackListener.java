@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class ZSDTiMuBackListener extends FinishClickListener {
+    public ZSDTiMuBackListener(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.RadioGroup;
+
+import cn.quasalin.primarylexueassistant.R;
+import cn.quasalin.primarylexueassistant.main.fragment.ZsdFragment;
+
+/**
+ * Maps radio1, radio2 and radio3 to the subjects 0, 1 and 2.
+ */
+public class ZsdTermCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final ZsdFragment fragment;
+
+    public ZsdTermCheckListener(ZsdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
+            case R.id.radio1:
+                ZsdFragment.selectTermFor(fragment, 0);
+                break;
+            case R.id.radio2:
+                ZsdFragment.selectTermFor(fragment, 1);
+                break;
+            case R.id.radio3:
+                ZsdFragment.selectTermFor(fragment, 2);
+                break;
+            default:
+                break;
+        }
+    }
+}
