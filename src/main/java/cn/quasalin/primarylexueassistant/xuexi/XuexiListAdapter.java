@@ -13,6 +13,7 @@ import cn.quasalin.primarylexueassistant.R;
 import java.util.List;
 
 import unnamed.AppDataHelper;
+import unnamed.AppUtil;
 import unnamed.OnItemClickListener;
 
 /**
@@ -34,7 +35,7 @@ public class XuexiListAdapter extends RecyclerView.Adapter<XuexiListAdapter.Titl
      */
     public static boolean isFree(String title, int position) {
         AppDataHelper helper = AppDataHelper.getInstance();
-        if (helper.isVip || position < 3) return true;
+        if (!AppUtil.canShowAd() || position < 3) return true;
         List<String> names = helper.getCurrentFileNames();
         return names != null && names.contains(title);
     }
