@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
-import cn.quasalin.primarylexueassistant.main.fragment.ShuaTiFragment;
 import cn.quasalin.primarylexueassistant.nianji.NianjiGridActivity;
 
 /**
- * Opens the grade choice; the tab shows the new grade on resume.
+ * Opens the grade choice from a tab (practice, and lectures through ZsdTermClickListener); the tab shows
+ * the new grade on resume.
  */
 public class ShuaTiTermClickListener implements View.OnClickListener {
-    public final ShuaTiFragment fragment;
+    public final Fragment fragment;
 
-    public ShuaTiTermClickListener(ShuaTiFragment fragment) {
+    public ShuaTiTermClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 
