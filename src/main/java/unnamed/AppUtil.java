@@ -137,6 +137,9 @@ public class AppUtil {
     public static void launchAppMarket(Context context, String pkg, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
         if (intent.resolveActivity(context.getPackageManager()) == null) {
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

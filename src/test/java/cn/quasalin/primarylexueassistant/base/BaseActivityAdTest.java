@@ -78,6 +78,8 @@ public class BaseActivityAdTest {
         assertEquals("每天1小时！提升小学数学思维", ((TextView) banner.findViewById(R.id.tv_banner_desc)).getText().toString());
         assertEquals(R.drawable.logo_shuxue, shadowOf(((ImageView) banner.findViewById(R.id.logo)).getDrawable()).getCreatedFromResId());
         assertEquals(1, AppDataHelper.getInstance().promoBannerIndex);
+        banner.performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
 
         banner.findViewById(R.id.btn_banner_close).performClick();
         assertEquals(View.GONE, host.bannerContainer6.getVisibility());
@@ -87,6 +89,12 @@ public class BaseActivityAdTest {
         ShadowLooper.idleMainLooper();
         assertFalse(offer.isShowing());
         assertTrue(shows(host.getWindow().getDecorView(), "暂时没有视频，请稍后再试"));
+
+        AppDataHelper.getInstance().promoBannerIndex = 5;
+        Host withAddress = open();
+        withAddress.findViewById(R.id.banner_layout_game).performClick();
+        assertEquals("http://appdetailh5.vivo.com.cn/detail/2817614?source=1",
+                shadowOf(withAddress).getNextStartedActivity().getDataString());
     }
 
     @Test
