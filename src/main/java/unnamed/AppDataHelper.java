@@ -759,7 +759,7 @@ public class AppDataHelper {
       return (Integer) this.prefs.get("GDTIADEcpmLevel", 0);
    }
 
-   private void addBeiZhuInternal(BeiZhuBean bean, OperationCallback callback) {
+   private synchronized void addBeiZhuInternal(BeiZhuBean bean, OperationCallback callback) {
       List<BeiZhuBean> list = this.getBeiZhuList();
       // With no stored list, this starts a new one holding just this bean.
       if (list == null) {
@@ -946,7 +946,7 @@ public class AppDataHelper {
       this.prefs.put("TouTiaoBannerEcpmLevel", ecpmLevel);
    }
 
-   private void removeBeiZhuInternal(BeiZhuBean bean, OperationCallback callback) {
+   private synchronized void removeBeiZhuInternal(BeiZhuBean bean, OperationCallback callback) {
       List<BeiZhuBean> list = this.getBeiZhuList();
       // Only a missing list is reported as a failure. A name that is not found still saves the
       // list and reports success.

@@ -90,8 +90,14 @@ public class ListScreensTest {
         Activity documents = start(ZSDOfficeListActivity.class, "subjectIndex", 2);
         assertEquals(View.GONE, documents.findViewById(R.id.tv_grade_info).getVisibility());
         assertOpens(OfficeActivity.class, tap(documents, AppDataUtil.loadList("zsd_2_doc"), 0), null);
-        assertOpens(ExamActivity.class, tap(start(ZSDTiMuListActivity.class, "subjectIndex", 0),
-                AppDataUtil.loadList("zsd_0_exam"), 1), "zsd_0_exam_1");
+        Activity exams = start(ZSDTiMuListActivity.class, "subjectIndex", 0);
+        assertOpens(ExamActivity.class, tap(exams, AppDataUtil.loadList("zsd_0_exam"), 1), "zsd_0_exam_1");
+
+        // A grade chosen elsewhere leaves these subject lists as they are.
+        ((ZSDOfficeListActivity) documents).onActivityResult(0, NianjiGridActivity.RESULT_NIANJI_CHANGED, null);
+        assertOpens(OfficeActivity.class, tap(documents, AppDataUtil.loadList("zsd_2_doc"), 0), null);
+        ((ZSDTiMuListActivity) exams).onActivityResult(0, NianjiGridActivity.RESULT_NIANJI_CHANGED, null);
+        assertOpens(ExamActivity.class, tap(exams, AppDataUtil.loadList("zsd_0_exam"), 1), "zsd_0_exam_1");
     }
 
     @Test

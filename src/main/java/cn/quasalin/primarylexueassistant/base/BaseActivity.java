@@ -258,10 +258,16 @@ public class BaseActivity extends AppCompatActivity {
             progressDialog = null;
         }
 
-        // Only the banner express ad is destroyed here. The interstitial express ad and
-        // full-screen video are left as they are.
+        // The banner and interstitial ads are destroyed here. The full-screen video is left as it
+        // is.
         if (csjExpressAd != null) {
             csjExpressAd.destroy();
+        }
+        if (csjInterstitialExpressAd != null) {
+            csjInterstitialExpressAd.destroy();
+        }
+        if (gdtInterstitialAd != null) {
+            gdtInterstitialAd.destroy();
         }
         super.onDestroy();
 
@@ -595,7 +601,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void postAdStateEvent(boolean isValid) {
-        EventBus.getDefault().post(new ShowAdEvent(true));
+        EventBus.getDefault().post(new ShowAdEvent(isValid));
     }
 
     public void loadGdtBanner(FrameLayout container) {

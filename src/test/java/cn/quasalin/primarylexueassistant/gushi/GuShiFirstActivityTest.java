@@ -13,6 +13,8 @@ import cn.quasalin.primarylexueassistant.gushi.activity.GuShiFirstActivity;
 import cn.quasalin.primarylexueassistant.gushi.activity.GuShiListActivity;
 import cn.quasalin.primarylexueassistant.guide.GuideActivity;
 
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppDataHelper;
 import unnamed.AppDataUtil;
+import unnamed.GuShiFeedAdListener;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,5 +104,34 @@ public class GuShiFirstActivityTest {
         assertTrue(text(row(page, 1), R.id.tv_daoli).startsWith("《T》"));
         assertEquals(AppDataUtil.loadGuShiList("lizhi").size(), helper.getGushiLiZhiList().size());
         assertEquals(AppDataUtil.loadGuShiList("guoxue").get(0).getTitle(), helper.getGushiGuoXueList().get(0).getTitle());
+    }
+
+    /** A loaded feed ad with this title and image mode that opens a detail page. */
+    private static TTFeedAd feedAd(final String title, final int imageMode) {
+        return (TTFeedAd) Proxy.newProxyInstance(TTFeedAd.class.getClassLoader(), new Class<?>[]{TTFeedAd.class},
+                new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        switch (method.getName()) {
+                            case "getTitle": return title;
+                            case "getImageMode": return imageMode;
+                            case "getInteractionType": return 3;
+                            default: return null;
+                        }
+                    }
+                });
+    }
+
+    @Test
+    public void eachFeedAdTakesItsOwnSlotAndAnAdOfUnknownModeLeavesItsSlotEmpty() {
+        GuShiFirstActivity page = openFromStudyTab();
+        new GuShiFeedAdListener(page).onFeedAdLoad(Arrays.asList(feedAd("A", 3), feedAd("B", 2)));
+        assertEquals(6, page.adapter.getItemCount());
+        assertEquals("A", text(row(page, 2), R.id.tv_listitem_ad_title));
+        assertEquals("B", text(row(page, 5), R.id.tv_listitem_ad_title));
+
+        new GuShiFeedAdListener(page).onFeedAdLoad(Arrays.asList(feedAd("C", 1)));
+        assertNull(row(page, 2).findViewById(R.id.tv_listitem_ad_title));
+        assertTrue(text(row(page, 4), R.id.tv_lizhi).startsWith("《"));
     }
 }

@@ -60,7 +60,7 @@ public class GuShiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : -1;
+        return items != null ? items.size() : 0;
     }
 
     private static class BodyPageViewHolder extends RecyclerView.ViewHolder {

@@ -126,7 +126,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public int getItemCount() {
-        return xiaohuaBean == null ? -1 : getFeedCount();
+        return xiaohuaBean == null ? 0 : getFeedCount();
     }
 
     /**
@@ -163,8 +163,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 4:
                 return TYPE_LIZHI;
             case 5:
-                // Position 5 takes feed index 2 when at least three ads exist, otherwise index 0.
-                // So with exactly two ads, the ad at index 0 fills both slots.
+                // Position 5 takes feed index 2 when at least three ads exist, index 1 with two.
                 return getAdViewType(getFeedIndex(position));
             default:
                 return TYPE_UNKNOWN;
@@ -298,7 +297,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Inflates against the parent with attachToRoot false, because RecyclerView attaches item
-     * views itself. Types not listed get no holder.
+     * views itself. Types not listed get an empty view.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -320,7 +319,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case TYPE_AD_LARGE_VIDEO:
                 return new LargeVideoViewHolder(LayoutInflater.from(context).inflate(R.layout.listitem_ad_large_video, parent, false));
             default:
-                return null;
+                return new RecyclerView.ViewHolder(new View(context)) {};
         }
     }
 
@@ -361,7 +360,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Maps a list position to an index into feedAds. Only positions 1, 3, 5 and 7 have cases;
      * every other position yields 0. Example: with three ads, position 5 gives 2; with two ads, it
-     * gives 0.
+     * gives 1.
      */
     private int getFeedIndex(int position) {
         switch (position) {
@@ -374,6 +373,8 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 5:
                 if (feedAds.size() - 3 >= 0)
                     return 2;
+                if (feedAds.size() - 2 >= 0)
+                    return 1;
                 return 0;
             case 7:
                 if (feedAds.size() - 3 >= 0)

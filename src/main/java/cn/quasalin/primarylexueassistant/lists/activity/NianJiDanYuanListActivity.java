@@ -31,7 +31,7 @@ import unnamed.NianJiDanYuanItemListener;
  * selectedIndex.
  */
 public class NianJiDanYuanListActivity extends BaseActivity {
-    public static final String TAG = "ZSDDetailListActivity";
+    public static final String TAG = "NianJiDanYuanListActivity";
 
     public PageListAdapter<String> adapter;
 

@@ -31,7 +31,7 @@ import unnamed.NianJiZSDItemListener;
  * entry's text as the file name.
  */
 public class NianJiZSDListActivity extends BaseActivity {
-    public static final String TAG = "ZSDDetailListActivity";
+    public static final String TAG = "NianJiZSDListActivity";
 
     /**
      * Opens the entry at selectedIndex. setPosition must run first, or items.get(-1) throws

@@ -31,7 +31,7 @@ import unnamed.ZSDOfficeItemListener;
  * file name.
  */
 public class ZSDOfficeListActivity extends BaseActivity {
-    public static final String TAG = "ZSDDetailListActivity";
+    public static final String TAG = "ZSDOfficeListActivity";
 
     /**
      * Opens the entry at selectedIndex. setPosition must run first, because items.get(-1) throws
@@ -105,10 +105,9 @@ public class ZSDOfficeListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 2201 replaces the list, here with loadNianJiDocItems for the same
-        // subjectIndex.
+        // Only result code 2201 reloads the list, with loadZSDDocItems for the same subjectIndex.
         if (resultCode == 2201) {
-            items = AppDataUtil.loadNianJiDocItems(subjectIndex);
+            items = AppDataUtil.loadZSDDocItems(subjectIndex);
             adapter.updateData(items);
         }
     }

@@ -31,7 +31,7 @@ import unnamed.ZSDTiMuItemListener;
  * AppDataUtil.getExamTableName.
  */
 public class ZSDTiMuListActivity extends BaseActivity {
-    public static final String TAG = "ZSDDetailListActivity";
+    public static final String TAG = "ZSDTiMuListActivity";
 
     /**
      * Opens the entry at selectedIndex. Call setPosition first, as the initial -1 makes items.get
@@ -108,10 +108,9 @@ public class ZSDTiMuListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 2201 replaces the list, here with loadNianJiDocItems for the same
-        // subjectIndex.
+        // Only result code 2201 reloads the list, with loadZSDExamItems for the same subjectIndex.
         if (resultCode == 2201) {
-            items = AppDataUtil.loadNianJiDocItems(subjectIndex);
+            items = AppDataUtil.loadZSDExamItems(subjectIndex);
             adapter.updateData(items);
         }
     }
