@@ -9,6 +9,10 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import com.joanzapata.pdfview.listener.OnDrawListener;
+import com.joanzapata.pdfview.listener.OnLoadCompleteListener;
+import com.joanzapata.pdfview.listener.OnPageChangeListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,10 +21,6 @@ import java.io.InputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.PdfDrawListener;
-import unnamed.PdfLoadListener;
-import unnamed.PdfPageChangeListener;
-
 public class PDFView extends View {
     private static final String TAG = "PDFView";
     private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?!s)");
@@ -28,7 +28,7 @@ public class PDFView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int currentPage;
     private int pageCount;
-    private PdfDrawListener drawListener;
+    private OnDrawListener drawListener;
 
     public PDFView(Context context) {
         super(context);
@@ -38,11 +38,11 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    public Configurator a(String assetName) {
+    public Configurator fromAsset(String assetName) {
         return new Configurator(assetName, null);
     }
 
-    public Configurator a(File file) {
+    public Configurator fromFile(File file) {
         return new Configurator(null, file);
     }
 
@@ -76,7 +76,7 @@ public class PDFView extends View {
         paint.setTextSize(18 * getResources().getDisplayMetrics().density);
         canvas.drawText("第 " + currentPage + " / " + pageCount + " 页", getWidth() / 2f, getHeight() / 2f, paint);
         if (drawListener != null) {
-            drawListener.onPdfDrawn(canvas, getWidth(), getHeight(), currentPage);
+            drawListener.onLayerDrawn(canvas, getWidth(), getHeight(), currentPage);
         }
     }
 
@@ -84,48 +84,48 @@ public class PDFView extends View {
         private final String assetName;
         private final File file;
         private int defaultPage = 1;
-        private PdfLoadListener loadListener;
-        private PdfPageChangeListener pageChangeListener;
-        private PdfDrawListener pdfDrawListener;
+        private OnLoadCompleteListener loadListener;
+        private OnPageChangeListener pageChangeListener;
+        private OnDrawListener pdfDrawListener;
 
         Configurator(String assetName, File file) {
             this.assetName = assetName;
             this.file = file;
         }
 
-        public Configurator a(int page) {
+        public Configurator defaultPage(int page) {
             defaultPage = page;
             return this;
         }
 
-        public Configurator a(PdfLoadListener listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             loadListener = listener;
             return this;
         }
 
-        public Configurator a(PdfPageChangeListener listener) {
+        public Configurator onPageChange(OnPageChangeListener listener) {
             pageChangeListener = listener;
             return this;
         }
 
-        public Configurator a(PdfDrawListener listener) {
+        public Configurator onDraw(OnDrawListener listener) {
             pdfDrawListener = listener;
             return this;
         }
 
-        public Configurator a(boolean enabled) {
+        public Configurator enableSwipe(boolean enabled) {
             return this;
         }
 
-        public Configurator b(boolean enabled) {
+        public Configurator swipeVertical(boolean vertical) {
             return this;
         }
 
-        public Configurator c(boolean enabled) {
+        public Configurator showMinimap(boolean show) {
             return this;
         }
 
-        public void a() {
+        public void load() {
             int count;
             try {
                 count = countPages(file != null ? new FileInputStream(file) : getContext().getAssets().open(assetName));
@@ -138,10 +138,10 @@ public class PDFView extends View {
             drawListener = pdfDrawListener;
             invalidate();
             if (loadListener != null) {
-                loadListener.onPdfLoaded(count);
+                loadListener.loadComplete(count);
             }
             if (pageChangeListener != null) {
-                pageChangeListener.onPdfPageChanged(currentPage, count);
+                pageChangeListener.onPageChanged(currentPage, count);
             }
         }
     }

@@ -14,6 +14,9 @@ import cn.quasalin.primarylexueassistant.base.BaseActivity;
 import cn.quasalin.primarylexueassistant.riji.activity.NoteActivity;
 
 import com.joanzapata.pdfview.PDFView;
+import com.joanzapata.pdfview.listener.OnDrawListener;
+import com.joanzapata.pdfview.listener.OnLoadCompleteListener;
+import com.joanzapata.pdfview.listener.OnPageChangeListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -23,12 +26,9 @@ import unnamed.AppDataUtil;
 import unnamed.OfficeBackListener;
 import unnamed.OfficeDraftListener;
 import unnamed.OfficeRemarkListener;
-import unnamed.PdfDrawListener;
-import unnamed.PdfLoadListener;
-import unnamed.PdfPageChangeListener;
 
 public class OfficeActivity extends BaseActivity implements View.OnClickListener,
-        PdfLoadListener, PdfPageChangeListener, PdfDrawListener {
+        OnLoadCompleteListener, OnPageChangeListener, OnDrawListener {
 
     public static final String TAG = "OfficeActivity";
 
@@ -109,25 +109,25 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadPdf(String name) {
-        pdfView.a(name).a(1).a((PdfLoadListener) this).a((PdfPageChangeListener) this).a((PdfDrawListener) this)
-                .b(false).c(false).a(true).a();
+        pdfView.fromAsset(name).defaultPage(1).onLoad(this).onPageChange(this).onDraw(this)
+                .swipeVertical(false).showMinimap(false).enableSwipe(true).load();
     }
 
     private void loadPdf(File file) {
-        pdfView.a(file).a(6).a((PdfLoadListener) this).a((PdfPageChangeListener) this).a((PdfDrawListener) this)
-                .b(false).c(false).a(true).a();
+        pdfView.fromFile(file).defaultPage(6).onLoad(this).onPageChange(this).onDraw(this)
+                .swipeVertical(false).showMinimap(false).enableSwipe(true).load();
     }
 
     @Override
-    public void onPdfPageChanged(int pageNb, int pageCount) {
+    public void onPageChanged(int pageNb, int pageCount) {
     }
 
     @Override
-    public void onPdfDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+    public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
     }
 
     @Override
-    public void onPdfLoaded(int nbPages) {
+    public void loadComplete(int nbPages) {
         //Put empty view off
         emptyLayout.setVisibility(View.GONE);
     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import android.graphics.Canvas;
-
-public interface PdfDrawListener {
-    void onPdfDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface PdfLoadListener {
-    void onPdfLoaded(int nbPages);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface PdfPageChangeListener {
-    void onPdfPageChanged(int page, int pageCount);
-}
