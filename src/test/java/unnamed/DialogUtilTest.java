@@ -93,11 +93,11 @@ public class DialogUtilTest {
             }
         };
         DislikeDialog dialog = new DislikeDialog(host, Arrays.asList(boring));
-        dialog.setOnDislikeListener(new BannerDislikeDialogListener(host, host.bannerContainer6));
+        dialog.setOnDislikeListener(new BannerDislikeDialogListener(host, host.listBannerContainer));
         dialog.show();
-        assertEquals(View.VISIBLE, host.bannerContainer6.getVisibility());
+        assertEquals(View.VISIBLE, host.listBannerContainer.getVisibility());
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(boring).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(View.GONE, host.bannerContainer6.getVisibility());
+        assertEquals(View.GONE, host.listBannerContainer.getVisibility());
     }
 }

@@ -82,7 +82,7 @@ public class BaseActivityAdTest {
         assertNull(shadowOf(host).getNextStartedActivity());
 
         banner.findViewById(R.id.btn_banner_close).performClick();
-        assertEquals(View.GONE, host.bannerContainer6.getVisibility());
+        assertEquals(View.GONE, host.listBannerContainer.getVisibility());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(shows(offer.getWindow().getDecorView(), "马上领取VIP特权,移除页面广告！"));
         ((Button) offer.findViewById(R.id.dialog_positive)).performClick();
@@ -105,7 +105,7 @@ public class BaseActivityAdTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
         Host host = open();
         assertEquals("小升初试题练习", ((TextView) host.findViewById(R.id.tv_banner_title)).getText().toString());
-        assertEquals(View.GONE, host.bannerContainer6.getVisibility());
+        assertEquals(View.GONE, host.listBannerContainer.getVisibility());
         assertNotNull(host.gdtBannerView);
         assertEquals(8, AppDataHelper.getInstance().promoBannerIndex);
     }
@@ -114,11 +114,11 @@ public class BaseActivityAdTest {
     public void pastPromoSlotsNetworkBannersAlternateAndHideWithoutAd() {
         AppDataHelper.getInstance().promoBannerIndex = 20;
         Host host = open();
-        assertEquals(View.GONE, host.bannerContainer6.getVisibility());
+        assertEquals(View.GONE, host.listBannerContainer.getVisibility());
         assertNotNull(host.gdtBannerView);
         assertTrue(AppDataHelper.getInstance().useCsjBanner);
         Host next = open();
-        assertEquals(View.GONE, next.bannerContainer6.getVisibility());
+        assertEquals(View.GONE, next.listBannerContainer.getVisibility());
         assertNull(next.gdtBannerView);
         assertFalse(AppDataHelper.getInstance().useCsjBanner);
         assertEquals(20, AppDataHelper.getInstance().promoBannerIndex);
@@ -127,15 +127,15 @@ public class BaseActivityAdTest {
     @Test
     public void vipAndChannelRulesHideTheBanner() {
         AppDataHelper.getInstance().isVip = true;
-        assertEquals(View.GONE, open().bannerContainer6.getVisibility());
+        assertEquals(View.GONE, open().listBannerContainer.getVisibility());
         AppDataHelper.getInstance().isVip = false;
         setChannel("huawei");
         try {
-            assertEquals(View.GONE, open().bannerContainer6.getVisibility());
+            assertEquals(View.GONE, open().listBannerContainer.getVisibility());
             AppDataHelper.getInstance().setNeedAdjustHideAdver(false);
             AppDataHelper.getInstance().setHuaweiSelfBannerHidden(true);
             Host host = open();
-            assertEquals(View.GONE, host.bannerContainer6.getVisibility());
+            assertEquals(View.GONE, host.listBannerContainer.getVisibility());
             assertNotNull(host.gdtBannerView);
             assertEquals(0, AppDataHelper.getInstance().promoBannerIndex);
         } finally {

@@ -52,7 +52,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     public int subjectIndex;
     public TextView gradeInfoView;
     public String subtitle;
-    public FrameLayout bannerContainer2;
+    public FrameLayout listBannerContainer;
 
     private void openExam() {
         Intent intent = new Intent(this, ExamActivity.class);
@@ -70,7 +70,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new NianJiDanYuanBackListener(this));
 
-        bannerContainer2 = (FrameLayout) this.findViewById(R.id.banner_container);
+        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         // Falls back to subject 0 when the starting intent has no "subjectIndex".
@@ -116,10 +116,10 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         setContentView(R.layout.activity_nianji_detail_list);
         applyBlueNavigationBar();
         // Must run after setContentView, because findViewById needs the layout. It must also run
-        // before showBannerAd, which receives bannerContainer2 set inside initViews.
+        // before showBannerAd, which receives listBannerContainer set inside initViews.
         initViews();
         AppDataUtil.logPageView(this, TAG);
-        showBannerAd(bannerContainer2, false);
+        showBannerAd(listBannerContainer, false);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         gradeInfoView.setText(AppDataHelper.getInstance().getNianjiPartName());
         // Once rateShown is true the banner is hidden. Nothing in this class makes it visible
         // again.
-        if (AppDataHelper.getInstance().rateShown && bannerContainer2.getVisibility() == View.VISIBLE) {
-            bannerContainer2.setVisibility(View.GONE);
+        if (AppDataHelper.getInstance().rateShown && listBannerContainer.getVisibility() == View.VISIBLE) {
+            listBannerContainer.setVisibility(View.GONE);
         }
     }
 

@@ -50,7 +50,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     public int subjectIndex;
 
     public PageListAdapter<String> adapter;
-    public FrameLayout bannerContainer3;
+    public FrameLayout listBannerContainer;
     public TextView gradeInfoView;
 
     private void openDocument() {
@@ -69,7 +69,7 @@ public class NianJiZSDListActivity extends BaseActivity {
         ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new NianJiZSDBackListener(this));
 
-        bannerContainer3 = (FrameLayout) this.findViewById(R.id.banner_container);
+        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         // Defaults to subject 0 if the intent carries no "subjectIndex".
@@ -116,10 +116,10 @@ public class NianJiZSDListActivity extends BaseActivity {
         setContentView(R.layout.activity_nianji_detail_list);
         applyBlueNavigationBar();
         // Runs after setContentView so the views exist. It also runs before showBannerAd, which
-        // needs bannerContainer3 from initViews.
+        // needs listBannerContainer from initViews.
         initViews();
         AppDataUtil.logPageView(this, TAG);
-        showBannerAd(bannerContainer3, false);
+        showBannerAd(listBannerContainer, false);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class NianJiZSDListActivity extends BaseActivity {
         // comes back.
         gradeInfoView.setText(AppDataHelper.getInstance().getNianjiPartName());
         // After rateShown turns true the banner is hidden for good within this class.
-        if (AppDataHelper.getInstance().rateShown && bannerContainer3.getVisibility() == View.VISIBLE) {
-            bannerContainer3.setVisibility(View.GONE);
+        if (AppDataHelper.getInstance().rateShown && listBannerContainer.getVisibility() == View.VISIBLE) {
+            listBannerContainer.setVisibility(View.GONE);
         }
     }
 

@@ -59,7 +59,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
      */
     public boolean examMode;
     public PageListAdapter<String> adapter;
-    public FrameLayout bannerContainer4;
+    public FrameLayout listBannerContainer;
     public String subtitle;
 
     private void openItem() {
@@ -93,7 +93,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
 
-        bannerContainer4 = (FrameLayout) this.findViewById(R.id.banner_container);
+        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", -1);
@@ -118,7 +118,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
 
 
     private void hideBanner() {
-        bannerContainer4.setVisibility(View.GONE);
+        listBannerContainer.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 
@@ -137,10 +137,10 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_yu_wen_zsddetail_list);
         applyBlueNavigationBar();
         // Must follow setContentView for findViewById, and precede showBannerAd, which takes
-        // bannerContainer4 set here.
+        // listBannerContainer set here.
         initViews();
         AppDataUtil.logPageView(this, TAG);
-        showBannerAd(bannerContainer4, false);
+        showBannerAd(listBannerContainer, false);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         super.onResume();
         MobclickAgent.onResume(this);
         // Hides the banner once rateShown is true. Nothing in this class shows it again.
-        if (AppDataHelper.getInstance().rateShown && bannerContainer4.getVisibility() == View.VISIBLE) {
-            bannerContainer4.setVisibility(View.GONE);
+        if (AppDataHelper.getInstance().rateShown && listBannerContainer.getVisibility() == View.VISIBLE) {
+            listBannerContainer.setVisibility(View.GONE);
         }
     }
     @Override

@@ -27,7 +27,7 @@ public class ZSDMuluActivity extends BaseActivity implements View.OnClickListene
      * True only between onResume and onPause.
      */
     public boolean resumed;
-    public FrameLayout bannerContainer5;
+    public FrameLayout menuBannerContainer;
 
     private void initViews() {
         ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
@@ -99,9 +99,9 @@ public class ZSDMuluActivity extends BaseActivity implements View.OnClickListene
         AppDataUtil.logPageView(this, TAG);
         // Assigned here, after initViews, and before showBannerAd receives it. onResume relies on
         // it being set, and onCreate always runs first.
-        bannerContainer5 = (FrameLayout) this.findViewById(R.id.banner_container);
+        menuBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
         // This screen passes true to showBannerAd, while the list screens pass false.
-        showBannerAd(bannerContainer5, true);
+        showBannerAd(menuBannerContainer, true);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class ZSDMuluActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         MobclickAgent.onResume(this);
         // After rateShown becomes true the banner is hidden. This class never shows it again.
-        if (AppDataHelper.getInstance().rateShown && bannerContainer5.getVisibility() == View.VISIBLE) {
-            bannerContainer5.setVisibility(View.GONE);
+        if (AppDataHelper.getInstance().rateShown && menuBannerContainer.getVisibility() == View.VISIBLE) {
+            menuBannerContainer.setVisibility(View.GONE);
         }
     }
 

@@ -50,7 +50,7 @@ public class ZSDOfficeListActivity extends BaseActivity {
     public int subjectIndex;
 
     public PageListAdapter<String> adapter;
-    public FrameLayout bannerContainer6;
+    public FrameLayout listBannerContainer;
     public TextView gradeInfoView;
 
     private void openDocument() {
@@ -68,7 +68,7 @@ public class ZSDOfficeListActivity extends BaseActivity {
         ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new ZSDOfficeBackListener(this));
 
-        bannerContainer6 = (FrameLayout) this.findViewById(R.id.banner_container);
+        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         // Subject 0 is used when the intent omits "subjectIndex".
@@ -118,10 +118,10 @@ public class ZSDOfficeListActivity extends BaseActivity {
         setContentView(R.layout.activity_zsd_list);
         applyBlueNavigationBar();
         // After setContentView so views resolve. It comes before showBannerAd, which needs
-        // bannerContainer6 assigned here.
+        // listBannerContainer assigned here.
         initViews();
         AppDataUtil.logPageView(this, TAG);
-        showBannerAd(bannerContainer6, false);
+        showBannerAd(listBannerContainer, false);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class ZSDOfficeListActivity extends BaseActivity {
         gradeInfoView.setText(AppDataHelper.getInstance().getNianjiPartName());
         // Once rateShown is true the banner is removed. This class has no path that shows it
         // again.
-        if (AppDataHelper.getInstance().rateShown && bannerContainer6.getVisibility() == View.VISIBLE) {
-            bannerContainer6.setVisibility(View.GONE);
+        if (AppDataHelper.getInstance().rateShown && listBannerContainer.getVisibility() == View.VISIBLE) {
+            listBannerContainer.setVisibility(View.GONE);
         }
     }
 

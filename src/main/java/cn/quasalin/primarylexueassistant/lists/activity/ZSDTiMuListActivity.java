@@ -50,7 +50,7 @@ public class ZSDTiMuListActivity extends BaseActivity {
     public int subjectIndex;
 
     public PageListAdapter<String> adapter;
-    public FrameLayout bannerContainer7;
+    public FrameLayout listBannerContainer;
     public TextView gradeInfoView;
 
     private void openExam() {
@@ -71,7 +71,7 @@ public class ZSDTiMuListActivity extends BaseActivity {
         ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new ZSDTiMuBackListener(this));
 
-        bannerContainer7 = (FrameLayout) this.findViewById(R.id.banner_container);
+        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         // Subject 0 applies when no "subjectIndex" is supplied.
@@ -120,11 +120,11 @@ public class ZSDTiMuListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zsd_list);
         applyBlueNavigationBar();
-        // initViews needs the layout from setContentView. showBannerAd needs bannerContainer7,
+        // initViews needs the layout from setContentView. showBannerAd needs listBannerContainer,
         // which initViews assigns.
         initViews();
         AppDataUtil.logPageView(this, TAG);
-        showBannerAd(bannerContainer7, false);
+        showBannerAd(listBannerContainer, false);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ZSDTiMuListActivity extends BaseActivity {
         MobclickAgent.onResume(this);
         gradeInfoView.setText(AppDataHelper.getInstance().getNianjiPartName());
         // A true rateShown hides the banner. Nothing in this class reverses that.
-        if (AppDataHelper.getInstance().rateShown && bannerContainer7.getVisibility() == View.VISIBLE) {
-            bannerContainer7.setVisibility(View.GONE);
+        if (AppDataHelper.getInstance().rateShown && listBannerContainer.getVisibility() == View.VISIBLE) {
+            listBannerContainer.setVisibility(View.GONE);
         }
     }
 
