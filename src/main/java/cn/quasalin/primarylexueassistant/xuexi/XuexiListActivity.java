@@ -13,6 +13,7 @@ import android.widget.TextView;
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.base.BaseActivity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -131,12 +132,12 @@ public class XuexiListActivity extends BaseActivity {
 
 
 	@Override
-	public void onAdStatusChanged(int adType){
+	public void onAdStatusChanged(int status){
 		if(AppDataHelper.getInstance().isVip){
 			//是付费版，有全部权限
 			return;
 		}
-		if(adType == 2){
+		if(status == STATUS_SHOWN){
 
 			AppDataHelper.getInstance().onFileUnlocked(this.selectedTitle);
 
@@ -175,11 +176,11 @@ public class XuexiListActivity extends BaseActivity {
 			case 1:
 				DialogUtil.showMessageDialog(this, "支付成功！", new XuexiPaySuccessCallback(this));
 				break;
-			case -2://no break;
-			case -4:
+			case BaseResp.ErrCode.ERR_USER_CANCEL://no break;
+			case BaseResp.ErrCode.ERR_AUTH_DENIED:
 				DialogUtil.showMessageDialog(this, getResources().getString(R.string.pay_unfinish), new XuexiPayUnfinishCallback(this));
 				break;
-			case -3:
+			case BaseResp.ErrCode.ERR_SENT_FAILED:
 				DialogUtil.showMessageDialog(this, getResources().getString(R.string.pay_fail), new XuexiPayFailCallback(this));
 				break;
 		}

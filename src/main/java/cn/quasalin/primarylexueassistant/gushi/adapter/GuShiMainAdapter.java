@@ -19,6 +19,7 @@ import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.gushi.GuShiDetailBean;
 
 import com.bytedance.sdk.openadsdk.DownloadStatusController;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -451,7 +452,7 @@ public class GuShiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (ad.getInteractionType()) {
             // Download ads get the Activity for the download flow only when context is one. This
             // is the only type that shows the stop and remove buttons and binds download handling.
-            case 4:
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 if (context instanceof Activity) ad.setActivityForDownloadApp((Activity) context);
                 creativeButton.setVisibility(View.VISIBLE);
                 viewHolder.stopButton.setVisibility(View.VISIBLE);

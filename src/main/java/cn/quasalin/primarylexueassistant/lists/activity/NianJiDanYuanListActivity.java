@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.base.BaseActivity;
 import cn.quasalin.primarylexueassistant.lists.adapter.PageListAdapter;
+import cn.quasalin.primarylexueassistant.nianji.NianjiGridActivity;
 import cn.quasalin.primarylexueassistant.zuoti.ExamActivity;
 
 import com.umeng.analytics.MobclickAgent;
@@ -104,7 +105,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 2201 reloads the list. Any other result keeps the current items.
-        if (resultCode == 2201) {
+        if (resultCode == NianjiGridActivity.RESULT_NIANJI_CHANGED) {
             items = AppDataUtil.loadNianJiExamItems(subjectIndex);
             adapter.updateData(items);
         }

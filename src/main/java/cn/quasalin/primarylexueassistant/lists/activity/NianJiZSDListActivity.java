@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.base.BaseActivity;
 import cn.quasalin.primarylexueassistant.lists.adapter.PageListAdapter;
+import cn.quasalin.primarylexueassistant.nianji.NianjiGridActivity;
 import cn.quasalin.primarylexueassistant.office.OfficeActivity;
 
 import com.umeng.analytics.MobclickAgent;
@@ -104,7 +105,7 @@ public class NianJiZSDListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2201 reloads the document list for the same subjectIndex. Other results
         // leave it as is.
-        if (resultCode == 2201) {
+        if (resultCode == NianjiGridActivity.RESULT_NIANJI_CHANGED) {
             items = AppDataUtil.loadNianJiDocItems(subjectIndex);
             adapter.updateData(items);
         }

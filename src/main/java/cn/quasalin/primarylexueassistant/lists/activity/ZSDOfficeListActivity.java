@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.base.BaseActivity;
 import cn.quasalin.primarylexueassistant.lists.adapter.PageListAdapter;
+import cn.quasalin.primarylexueassistant.nianji.NianjiGridActivity;
 import cn.quasalin.primarylexueassistant.office.OfficeActivity;
 
 import com.umeng.analytics.MobclickAgent;
@@ -106,7 +107,7 @@ public class ZSDOfficeListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 2201 reloads the list, with loadZSDDocItems for the same subjectIndex.
-        if (resultCode == 2201) {
+        if (resultCode == NianjiGridActivity.RESULT_NIANJI_CHANGED) {
             items = AppDataUtil.loadZSDDocItems(subjectIndex);
             adapter.updateData(items);
         }
