@@ -16,7 +16,7 @@ public class XuexiItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position) {
-        String title = (String) XuexiListActivity.getItems(activity).get(position);
+        String title = XuexiListActivity.getItems(activity).get(position);
         if (XuexiListAdapter.isFree(title, position)) {
             XuexiListActivity.openDetail(activity, title, position, false);
         } else {

@@ -34,7 +34,7 @@ public class StudyTimeTest {
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         controller.resume();
-        TextView today = (TextView) controller.get().findViewById(R.id.tv_today_study);
+        TextView today = controller.get().findViewById(R.id.tv_today_study);
         assertEquals("已学习2分钟 目标:30分钟", today.getText().toString());
     }
 

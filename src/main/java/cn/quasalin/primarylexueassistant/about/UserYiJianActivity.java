@@ -28,7 +28,7 @@ public class UserYiJianActivity extends BaseActivity implements View.OnClickList
         applyBlueNavigationBar();
         findViewById(R.id.btn_back).setOnClickListener(new FinishClickListener(this));
         ((TextView) findViewById(R.id.tv_title)).setText("意见反馈");
-        contentEdit = (EditText) findViewById(R.id.et_content);
+        contentEdit = findViewById(R.id.et_content);
         findViewById(R.id.btn_submit).setOnClickListener(this);
     }
 

@@ -33,7 +33,7 @@ public class VipDetailActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_vip_detail);
         applyBlueNavigationBar();
         findViewById(R.id.btn_back).setOnClickListener(this);
-        tvVipState = (TextView) findViewById(R.id.tv_vip_state);
+        tvVipState = findViewById(R.id.tv_vip_state);
         AppDataHelper helper = AppDataHelper.getInstance();
         showPlan(R.id.tv_plan_3, R.id.btn_buy_3, "3个月VIP", helper.get3MonthFee());
         showPlan(R.id.tv_plan_6, R.id.btn_buy_6, "6个月VIP", helper.get6MonthFee());

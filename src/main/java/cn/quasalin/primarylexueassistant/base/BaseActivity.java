@@ -245,7 +245,7 @@ public class BaseActivity extends AppCompatActivity {
                 dialog.hideNegativeButton();
                 // The positive button's listener is replaced with null before dismissing, so the
                 // dialog keeps no callback into this activity.
-                dialog.setPositiveButton(getResources().getString(R.string.ensure), (CustomDialog.OnButtonClickListener) null);
+                dialog.setPositiveButton(getResources().getString(R.string.ensure), null);
                 dialog.dismiss();
             }
             dialog = null;
@@ -640,7 +640,7 @@ public class BaseActivity extends AppCompatActivity {
             dialog.setOnDislikeListener(new BannerDislikeDialogListener(this, container));
             ad.setDislikeDialog(dialog);
         } else {
-            ad.setDislikeCallback(BaseActivity.this, new BannerDislikeCallback(this, container));
+            ad.setDislikeCallback(this, new BannerDislikeCallback(this, container));
         }
     }
 
@@ -744,7 +744,7 @@ public class BaseActivity extends AppCompatActivity {
             dialog.setOnDislikeListener(new InteractionDislikeDialogListener(this));
             ad.setDislikeDialog(dialog);
         } else {
-            ad.setDislikeCallback(BaseActivity.this, new InteractionDislikeCallback(this));
+            ad.setDislikeCallback(this, new InteractionDislikeCallback(this));
         }
     }
 

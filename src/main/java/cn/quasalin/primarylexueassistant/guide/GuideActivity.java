@@ -43,11 +43,11 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
         fragments.add(new XueXiFragment());
         fragments.add(new MineFragment());
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new FragmentViewPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.addOnPageChangeListener(this);
 
-        LinearLayout tabBar = (LinearLayout) findViewById(R.id.ll_tabs);
+        LinearLayout tabBar = findViewById(R.id.ll_tabs);
         tabs = new TextView[tabBar.getChildCount()];
         for (int i = 0; i < tabs.length; i++) {
             tabs[i] = (TextView) tabBar.getChildAt(i);

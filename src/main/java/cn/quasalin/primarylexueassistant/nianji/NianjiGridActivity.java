@@ -37,7 +37,7 @@ public class NianjiGridActivity extends BaseActivity implements OnItemClickListe
         }
         CustomGridAdapter adapter = new CustomGridAdapter(this, names);
         adapter.setOnItemClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(adapter);
     }

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -75,21 +74,21 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initViews() {
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new OfficeBackListener(this));
-        ((TextView) findViewById(R.id.tv_beizhus)).setOnClickListener(new OfficeRemarkListener(this));
+        pdfView = findViewById(R.id.pdfView);
+        bannerContainer = findViewById(R.id.banner_container);
+        findViewById(R.id.btn_back).setOnClickListener(new OfficeBackListener(this));
+        findViewById(R.id.tv_beizhus).setOnClickListener(new OfficeRemarkListener(this));
         fileName = getIntent().getStringExtra("fileName") ;
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         // the title is shown without the ".pdf" suffix
         String title = fileName;
         if(title.contains(".pdf")){
             title = title.substring(0, title.indexOf(".pdf"));
         }
         tvTitle.setText(title);
-        docNoteLayout = (RelativeLayout)findViewById(R.id.rl_doc_note);
+        docNoteLayout = findViewById(R.id.rl_doc_note);
         docNoteLayout.setOnClickListener(this);
-        emptyLayout = (RelativeLayout) findViewById(R.id.rl_empty);
+        emptyLayout = findViewById(R.id.rl_empty);
         filePath = AppConfig.pdfConfig.dir+fileName+".pdf";
         findViewById(R.id.ll_caogao).setOnClickListener(new OfficeDraftListener(this));
         loadPdf(fileName+".pdf");
@@ -102,7 +101,7 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.rl_doc_note){
-            Intent intent = new Intent(OfficeActivity.this, NoteActivity.class) ;
+            Intent intent = new Intent(this, NoteActivity.class) ;
             intent.putExtra("fileName", fileName) ;
             startActivity(intent);
         }

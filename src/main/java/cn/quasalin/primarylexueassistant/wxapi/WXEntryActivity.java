@@ -86,7 +86,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			if (AppDataHelper.getInstance().getShareCount(AppUtil.getShareKey()) < 3) {
 				AppDataHelper.getInstance().setShareCount(AppUtil.getShareKey(), AppDataHelper.getInstance().getShareCount(AppUtil.getShareKey()) + 1);
 				AppDataHelper.getInstance().setTotalShares(AppDataHelper.getInstance().getTotalShares() + 1);
-				MobclickAgent.onEvent(WXEntryActivity.this, "WeiXinShare", tag);
+				MobclickAgent.onEvent(this, "WeiXinShare", tag);
 			}
 			break;
 		default:

@@ -42,7 +42,7 @@ public class XuexiListActivity extends BaseActivity {
 	public int type;
 	public FrameLayout bannerContainer;
 
-	public static List getItems(XuexiListActivity activity) {
+	public static List<String> getItems(XuexiListActivity activity) {
 		return activity.items;
 	}
 
@@ -92,17 +92,17 @@ public class XuexiListActivity extends BaseActivity {
 	}
 
 	private void initViews() {
-		ImageView btnBack = (ImageView)findViewById(R.id.btn_back) ;
+		ImageView btnBack = findViewById(R.id.btn_back) ;
 		btnBack.setOnClickListener(new XuexiBackListener(this));
-		this.bannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
+		this.bannerContainer = this.findViewById(R.id.banner_container);
 
 		Intent intent = getIntent();
 		String title = intent.getStringExtra("title");
 		type = intent.getIntExtra("type", 0) ;
-		TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+		TextView tvTitle = findViewById(R.id.tv_title);
 		tvTitle.setText(title);
 
-		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+		RecyclerView recyclerView = findViewById(R.id.recyclerview);
 		items = AppDataUtil.getTitles(type);
 		recyclerView.setVisibility(View.VISIBLE) ;
 

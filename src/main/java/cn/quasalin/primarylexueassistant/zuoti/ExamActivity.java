@@ -3,7 +3,6 @@ package cn.quasalin.primarylexueassistant.zuoti;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,13 +42,13 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new FinishClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new FinishClickListener(this));
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-        progressView = (TextView) findViewById(R.id.tv_progress);
-        questionView = (TextView) findViewById(R.id.tv_question);
-        answerView = (TextView) findViewById(R.id.tv_answer);
-        optionsLayout = (LinearLayout) findViewById(R.id.ll_options);
-        nextButton = (Button) findViewById(R.id.btn_next);
+        progressView = findViewById(R.id.tv_progress);
+        questionView = findViewById(R.id.tv_question);
+        answerView = findViewById(R.id.tv_answer);
+        optionsLayout = findViewById(R.id.ll_options);
+        nextButton = findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
         questions = AppDataUtil.loadExamQuestions(getIntent().getStringExtra("tableName"));
         if (questions == null || questions.isEmpty()) {

@@ -52,7 +52,7 @@ public class GuideActivityTest {
     }
 
     private Intent clickRow(View tab, int position, String screen) {
-        RecyclerView list = (RecyclerView) tab.findViewById(R.id.recyclerview);
+        RecyclerView list = tab.findViewById(R.id.recyclerview);
         list.scrollToPosition(position);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.quasalin.primarylexueassistant.R;
@@ -36,13 +35,13 @@ public class GuShiFirstActivity extends BaseActivity implements View.OnClickList
         adapter = new GuShiMainAdapter(this, null,
                 GuShiListActivity.getStories("xiaohua").get(0), GuShiListActivity.getStories("daoli").get(0),
                 GuShiListActivity.getStories("guoxue").get(0), GuShiListActivity.getStories("lizhi").get(0));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         // The grid is set before the adapter, so the adapter installs its span lookup on attach.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
 
         AppDataUtil.logPageView(this, TAG);
-        showBannerAd((FrameLayout) findViewById(R.id.banner_container), false);
+        showBannerAd(findViewById(R.id.banner_container), false);
         if (csjAdNative != null && AppUtil.canShowAd()) {
             AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_CSJ_FEED_CODE_ID")
                     .setImageAcceptedSize(640, 320).setAdCount(3).build();

@@ -67,7 +67,7 @@ public class GuShiListActivity extends BaseActivity implements View.OnClickListe
         items = getStories(getIntent().getStringExtra("kind"));
         GuShiListAdapter adapter = new GuShiListAdapter(this, items);
         adapter.setOnItemClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -68,18 +68,18 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new NianJiDanYuanBackListener(this));
 
-        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        listBannerContainer = this.findViewById(R.id.banner_container);
+        recyclerView = findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         // Falls back to subject 0 when the starting intent has no "subjectIndex".
         subjectIndex = getIntent().getIntExtra("subjectIndex", 0);
 
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         textView.setText(title);
-        gradeInfoView = (TextView) findViewById(R.id.tv_grade_info);
+        gradeInfoView = findViewById(R.id.tv_grade_info);
         gradeInfoView.setOnClickListener(new NianJiDanYuanGradeListener(this));
         items = AppDataUtil.loadNianJiExamItems(subjectIndex);
         adapter = new PageListAdapter<>(this, items);

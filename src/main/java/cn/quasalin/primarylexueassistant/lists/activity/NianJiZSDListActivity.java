@@ -67,18 +67,18 @@ public class NianJiZSDListActivity extends BaseActivity {
     public String subtitle;
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new NianJiZSDBackListener(this));
 
-        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        listBannerContainer = this.findViewById(R.id.banner_container);
+        recyclerView = findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         // Defaults to subject 0 if the intent carries no "subjectIndex".
         subjectIndex = getIntent().getIntExtra("subjectIndex", 0);
 
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         textView.setText(title);
-        gradeInfoView = (TextView) findViewById(R.id.tv_grade_info);
+        gradeInfoView = findViewById(R.id.tv_grade_info);
         gradeInfoView.setOnClickListener(new NianJiZSDGradeListener(this));
         items = AppDataUtil.loadNianJiDocItems(subjectIndex);
         adapter = new PageListAdapter<>(this, items);

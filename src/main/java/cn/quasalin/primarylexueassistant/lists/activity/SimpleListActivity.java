@@ -65,12 +65,12 @@ public abstract class SimpleListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new FinishClickListener(this));
 
-        listBannerContainer = (FrameLayout) findViewById(R.id.banner_container);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        listBannerContainer = findViewById(R.id.banner_container);
+        recyclerView = findViewById(R.id.recyclerview);
+        TextView textView = findViewById(R.id.tv_title);
         textView.setText(getIntent().getStringExtra("title"));
         findViewById(R.id.tv_grade_info).setVisibility(View.GONE);
         items = loadItems();

@@ -86,19 +86,19 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new ZSDDetailBackListener(this));
-        leftButton = (Button) findViewById(R.id.leftBtn);
-        rightButton = (Button) findViewById(R.id.rightBtn);
+        leftButton = findViewById(R.id.leftBtn);
+        rightButton = findViewById(R.id.rightBtn);
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
 
-        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        listBannerContainer = this.findViewById(R.id.banner_container);
+        recyclerView = findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", -1);
 
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         textView.setText(title);
         // Document items first, matching examMode's initial false.
         items = AppDataUtil.loadZSDDocItems(type);

@@ -30,22 +30,22 @@ public class ZSDMuluActivity extends BaseActivity implements View.OnClickListene
     public FrameLayout menuBannerContainer;
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new ZSDMuluBackListener(this));
 
         String title = getIntent().getStringExtra("title");
         // Defaults to -1 if the intent has no "type".
         int type = getIntent().getIntExtra("type", -1);
 
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         textView.setText(title);
 
         //subject entries open their lists
-        RelativeLayout yuwen = (RelativeLayout) findViewById(R.id.rl_yuwen);
+        RelativeLayout yuwen = findViewById(R.id.rl_yuwen);
         yuwen.setOnClickListener(this);
-        RelativeLayout shuxue = (RelativeLayout) findViewById(R.id.rl_shuxue);
+        RelativeLayout shuxue = findViewById(R.id.rl_shuxue);
         shuxue.setOnClickListener(this);
-        RelativeLayout yingyu = (RelativeLayout) findViewById(R.id.rl_yingyu);
+        RelativeLayout yingyu = findViewById(R.id.rl_yingyu);
         yingyu.setOnClickListener(this);
     }
 
@@ -99,7 +99,7 @@ public class ZSDMuluActivity extends BaseActivity implements View.OnClickListene
         AppDataUtil.logPageView(this, TAG);
         // Assigned here, after initViews, and before showBannerAd receives it. onResume relies on
         // it being set, and onCreate always runs first.
-        menuBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
+        menuBannerContainer = this.findViewById(R.id.banner_container);
         // This screen passes true to showBannerAd, while the list screens pass false.
         showBannerAd(menuBannerContainer, true);
     }

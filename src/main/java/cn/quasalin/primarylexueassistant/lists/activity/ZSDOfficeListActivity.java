@@ -66,18 +66,18 @@ public class ZSDOfficeListActivity extends BaseActivity {
     public String subtitle;
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new ZSDOfficeBackListener(this));
 
-        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        listBannerContainer = this.findViewById(R.id.banner_container);
+        recyclerView = findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         // Subject 0 is used when the intent omits "subjectIndex".
         subjectIndex = getIntent().getIntExtra("subjectIndex", 0);
 
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         textView.setText(title);
-        gradeInfoView = (TextView) findViewById(R.id.tv_grade_info);
+        gradeInfoView = findViewById(R.id.tv_grade_info);
         gradeInfoView.setOnClickListener(new ZSDOfficeGradeListener(this));
         // The view stays hidden, but onResume still writes its text, so the layout must contain
         // tv_grade_info.

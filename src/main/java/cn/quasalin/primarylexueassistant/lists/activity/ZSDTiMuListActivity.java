@@ -69,18 +69,18 @@ public class ZSDTiMuListActivity extends BaseActivity {
     public String subtitle;
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new ZSDTiMuBackListener(this));
 
-        listBannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        listBannerContainer = this.findViewById(R.id.banner_container);
+        recyclerView = findViewById(R.id.recyclerview);
         String title = getIntent().getStringExtra("title");
         // Subject 0 applies when no "subjectIndex" is supplied.
         subjectIndex = getIntent().getIntExtra("subjectIndex", 0);
 
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         textView.setText(title);
-        gradeInfoView = (TextView) findViewById(R.id.tv_grade_info);
+        gradeInfoView = findViewById(R.id.tv_grade_info);
         gradeInfoView.setOnClickListener(new ZSDTiMuGradeListener(this));
         // Hidden, yet onResume still sets its text, so tv_grade_info must exist in
         // activity_zsd_list.

@@ -69,8 +69,8 @@ public class PageListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public PageViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            itemLayout = itemView.findViewById(R.id.ll_item);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }

@@ -47,7 +47,7 @@ public class PrivacyProtocolActivity extends AppCompatActivity {
 
         setupStatusBar();
 
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         textView.setText("欢迎使用《" + getResources().getString(R.string.app_name) + "》");
 
         findViewById(R.id.tv_yonghu).setOnClickListener(new UserAgreementClickListener(this));

@@ -91,8 +91,8 @@ public class CustomGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public CustomGridViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            itemLayout = itemView.findViewById(R.id.ll_item);
+            nameText = itemView.findViewById(R.id.tv_name);
         }
     }
 }

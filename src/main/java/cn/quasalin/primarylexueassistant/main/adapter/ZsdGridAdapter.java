@@ -88,8 +88,8 @@ public class ZsdGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ZsdGridViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            itemLayout = itemView.findViewById(R.id.ll_item);
+            nameText = itemView.findViewById(R.id.tv_name);
         }
     }
 }

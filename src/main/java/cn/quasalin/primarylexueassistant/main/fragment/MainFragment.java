@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.quasalin.primarylexueassistant.R;
@@ -36,19 +35,19 @@ public class MainFragment extends Fragment implements View.OnClickListener {
      * writes to them, so initViews must have run in onCreateView first.
      */
     private void initViews(View view) {
-        ((LinearLayout) view.findViewById(R.id.ll_share)).setOnClickListener(this);
-        ((LinearLayout) view.findViewById(R.id.ll_nianjixueqi)).setOnClickListener(this);
+        view.findViewById(R.id.ll_share).setOnClickListener(this);
+        view.findViewById(R.id.ll_nianjixueqi).setOnClickListener(this);
 
-        yearTermText = (TextView) view.findViewById(R.id.tv_nianjixueqi);
-        ((TextView) view.findViewById(R.id.tv_zsd_yuwen)).setOnClickListener(this);
-        ((TextView) view.findViewById(R.id.tv_lianxi_yuwen)).setOnClickListener(this);
-        ((TextView) view.findViewById(R.id.tv_zsd_shuxue)).setOnClickListener(this);
-        ((TextView) view.findViewById(R.id.tv_lianxi_shuxue)).setOnClickListener(this);
-        ((TextView) view.findViewById(R.id.tv_zsd_yingyu)).setOnClickListener(this);
-        ((TextView) view.findViewById(R.id.tv_lianxi_yingyu)).setOnClickListener(this);
+        yearTermText = view.findViewById(R.id.tv_nianjixueqi);
+        view.findViewById(R.id.tv_zsd_yuwen).setOnClickListener(this);
+        view.findViewById(R.id.tv_lianxi_yuwen).setOnClickListener(this);
+        view.findViewById(R.id.tv_zsd_shuxue).setOnClickListener(this);
+        view.findViewById(R.id.tv_lianxi_shuxue).setOnClickListener(this);
+        view.findViewById(R.id.tv_zsd_yingyu).setOnClickListener(this);
+        view.findViewById(R.id.tv_lianxi_yingyu).setOnClickListener(this);
 
-        progressBar = (CustomHorizontalProgresNoNum) view.findViewById(R.id.progress_study);
-        todayStudyText = (TextView) view.findViewById(R.id.tv_today_study);
+        progressBar = view.findViewById(R.id.progress_study);
+        todayStudyText = view.findViewById(R.id.tv_today_study);
     }
 
     /**

@@ -41,7 +41,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
         divider_1 = view.findViewById(R.id.divider_1);
 
-        LinearLayout vipLayout = (LinearLayout) view.findViewById(R.id.ll_vip);
+        LinearLayout vipLayout = view.findViewById(R.id.ll_vip);
         vipLayout.setOnClickListener(this);
 
         View feedbackLayout = view.findViewById(R.id.ll_yijianfankui);
@@ -50,7 +50,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         view.findViewById(R.id.ll_contact_us).setOnClickListener(new ContactUsClickListener(this));
         view.findViewById(R.id.ll_yinsi).setOnClickListener(this);       // 隐私
 
-        LinearLayout haopingLayout = (LinearLayout) view.findViewById(R.id.ll_haoping);
+        LinearLayout haopingLayout = view.findViewById(R.id.ll_haoping);
         haopingLayout.setOnClickListener(this);     // 好评
 
         // The VIP, feedback and rating rows are hidden only when the UMENG_CHANNEL meta-data

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.gushi.activity.GuShiFirstActivity;
@@ -25,16 +24,16 @@ public class XueXiFragment extends Fragment implements View.OnClickListener {
      */
     private void initViews(View view) {
 
-        ((LinearLayout) view.findViewById(R.id.ll_fangfa)).setOnClickListener(this);
-        ((LinearLayout) view.findViewById(R.id.ll_xinde)).setOnClickListener(this);
-        ((LinearLayout) view.findViewById(R.id.ll_suzhi)).setOnClickListener(this);
-        ((LinearLayout) view.findViewById(R.id.ll_shenghuozonghe)).setOnClickListener(this);
+        view.findViewById(R.id.ll_fangfa).setOnClickListener(this);
+        view.findViewById(R.id.ll_xinde).setOnClickListener(this);
+        view.findViewById(R.id.ll_suzhi).setOnClickListener(this);
+        view.findViewById(R.id.ll_shenghuozonghe).setOnClickListener(this);
 
 
 
 
 
-        ((LinearLayout) view.findViewById(R.id.ll_gushi)).setOnClickListener(this);
+        view.findViewById(R.id.ll_gushi).setOnClickListener(this);
 
     }
 

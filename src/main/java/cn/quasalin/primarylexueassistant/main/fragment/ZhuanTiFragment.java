@@ -45,7 +45,7 @@ public class ZhuanTiFragment extends Fragment {
 
         items = AppDataUtil.getZhuanTiTitles();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
 
         adapter = new ZsdGridAdapter(getContext(), items);
         adapter.setOnItemClickListener(new ZhuanTiItemClickListener(this));

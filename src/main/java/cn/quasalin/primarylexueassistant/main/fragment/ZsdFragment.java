@@ -57,16 +57,16 @@ public class ZsdFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        LinearLayout llTerm = (LinearLayout) view.findViewById(R.id.ll_nianjixueqi);
+        LinearLayout llTerm = view.findViewById(R.id.ll_nianjixueqi);
         llTerm.setOnClickListener(new ZsdTermClickListener(this));
-        termText = (TextView) view.findViewById(R.id.tv_nianjixueqi);
+        termText = view.findViewById(R.id.tv_nianjixueqi);
 
         // Array slot equals option index, matching the cases in updateRadioColors.
         radioButtons = new RadioButton[3];
-        radioButtons[0] = (RadioButton) view.findViewById(R.id.radio1);
-        radioButtons[1] = (RadioButton) view.findViewById(R.id.radio2);
-        radioButtons[2] = (RadioButton) view.findViewById(R.id.radio3);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radio_group);
+        radioButtons[0] = view.findViewById(R.id.radio1);
+        radioButtons[1] = view.findViewById(R.id.radio2);
+        radioButtons[2] = view.findViewById(R.id.radio3);
+        RadioGroup radioGroup = view.findViewById(R.id.radio_group);
         radioGroup.setOnCheckedChangeListener(new ZsdTermCheckListener(this));
         // 按当前选项设置颜色
         updateRadioColors();
@@ -74,7 +74,7 @@ public class ZsdFragment extends Fragment {
         // 列表view
         itemList = AppDataUtil.getLectureList(selectedIndex);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
         // Holds the list for the current index. selectTerm later replaces its data through setItems
         // instead of building a new adapter.
         adapter = new CustomGridAdapter(getContext(), itemList);
@@ -84,7 +84,7 @@ public class ZsdFragment extends Fragment {
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter((adapter));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

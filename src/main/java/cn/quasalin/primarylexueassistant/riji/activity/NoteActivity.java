@@ -3,7 +3,6 @@ package cn.quasalin.primarylexueassistant.riji.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import cn.quasalin.primarylexueassistant.R;
 import cn.quasalin.primarylexueassistant.base.BaseActivity;
@@ -32,9 +31,9 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_note);
         applyBlueNavigationBar();
         fileName = getIntent().getStringExtra("fileName");
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new FinishClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new FinishClickListener(this));
         findViewById(R.id.btn_save).setOnClickListener(this);
-        noteEdit = (EditText) findViewById(R.id.et_note);
+        noteEdit = findViewById(R.id.et_note);
         List<RiJiBean> list = AppDataHelper.getInstance().getRijiList();
         if (list != null) {
             for (RiJiBean bean : list) {
