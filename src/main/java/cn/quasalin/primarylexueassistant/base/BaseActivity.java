@@ -217,10 +217,7 @@ public class BaseActivity extends AppCompatActivity {
         // Registration here is paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
         initAdNative(); //初始化广告
-        Point size = new Point();
-        getWindowManager().getDefaultDisplay().getSize(size);
         //屏幕参数
-        getWindowManager().getDefaultDisplay().getSize(size);
         screenMetrics = AppUtil.getDisplayMetrics(this);
     }
 
@@ -463,7 +460,7 @@ public class BaseActivity extends AppCompatActivity {
             String desc = "初中知识梳理状元心得名师指导";
             String pkg = "";
             int logo = 0;
-            String DownLoadUrl = null;
+            String downloadUrl = null;
             // Promo slots cover index 0 to 19 and the index rises by one per call, so the first 20
             // banners cycle through in-house apps with a period of six (index 7 shows the same app
             // as 1). From index 20 on, only network banners are shown. A negative index reaches
@@ -509,7 +506,7 @@ public class BaseActivity extends AppCompatActivity {
                         logo = R.drawable.logo_foxue;
                         desc = "佛学原来如此贴近生活";
                         title = "佛学修行";
-                        DownLoadUrl = "https://h5coml.vivo.com.cn/h5coml/appdetail_h5/browser_v2/index.html?appId=2906704&resource=301&source=1";
+                        downloadUrl = "https://h5coml.vivo.com.cn/h5coml/appdetail_h5/browser_v2/index.html?appId=2906704&resource=301&source=1";
                         break;
                     case 5:
                     case 11:
@@ -518,7 +515,7 @@ public class BaseActivity extends AppCompatActivity {
                         logo = R.drawable.logo_shiwu;
                         desc = "关注食物安全，开始健康之旅！";
                         title = "食物相克小知识";
-                        DownLoadUrl = "http://appdetailh5.vivo.com.cn/detail/2817614?source=1";
+                        downloadUrl = "http://appdetailh5.vivo.com.cn/detail/2817614?source=1";
                         break;
                     default:
                         title = "";
@@ -529,19 +526,17 @@ public class BaseActivity extends AppCompatActivity {
                 container.setVisibility(View.VISIBLE);
                 gameRl = container.findViewById(R.id.banner_layout_game);
                 gameRl.setVisibility(View.VISIBLE);//原生样式，
-                TextView tv_download = gameRl.findViewById(R.id.btn_open);
-                tv_download.setText("打开应用");
-                ImageView iv = gameRl.findViewById(R.id.logo);
-                iv.setImageResource(logo);
-                TextView tv = gameRl.findViewById(R.id.tv_banner_title);
-                tv.setText(title);
-                TextView tv1 = gameRl.findViewById(R.id.tv_banner_desc);
-                tv1.setText(desc);
+                TextView openButton = gameRl.findViewById(R.id.btn_open);
+                openButton.setText("打开应用");
+                ImageView logoView = gameRl.findViewById(R.id.logo);
+                logoView.setImageResource(logo);
+                TextView titleView = gameRl.findViewById(R.id.tv_banner_title);
+                titleView.setText(title);
+                TextView descView = gameRl.findViewById(R.id.tv_banner_desc);
+                descView.setText(desc);
 
                 gameRl.findViewById(R.id.btn_banner_close).setOnClickListener(new BannerCloseListener(this, container));
-                String finalPkg = pkg;
-                String finalDownLoadUrl = DownLoadUrl;
-                gameRl.setOnClickListener(new BannerGameClickListener(this, title, finalPkg, finalDownLoadUrl));
+                gameRl.setOnClickListener(new BannerGameClickListener(this, title, pkg, downloadUrl));
                 // An installed app is not promoted. Its layout is hidden again and a network
                 // banner fills the container, which still goes through the channel and VIP checks
                 // in showBannerByChannel.

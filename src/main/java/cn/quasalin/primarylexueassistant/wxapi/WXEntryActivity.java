@@ -101,8 +101,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		WXWebpageObject webPage = new WXWebpageObject();
 		webPage.webpageUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=cn.quasalin.primarylexueassistant";
 		WXMediaMessage msg = new WXMediaMessage(webPage);
-		String title = "分享一个很好的学习软件";
-		msg.title = title;
+		msg.title = "分享一个很好的学习软件";
 		msg.description = AppConfig.shareConfig.description;
 
 		Bitmap thumbBmp = BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon);
@@ -128,11 +127,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 
 	public static byte[] bitmapToBytes(Bitmap bitmap, boolean isRecycled) {
-		byte[] bytes = null;
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
 		if (isRecycled) bitmap.recycle();
-		bytes = output.toByteArray();
+		byte[] bytes = output.toByteArray();
 		try {
 			output.close();
 		} catch (Exception e) {

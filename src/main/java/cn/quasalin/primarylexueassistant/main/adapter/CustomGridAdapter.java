@@ -41,8 +41,7 @@ public class CustomGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new CustomGridViewHolder(inflater.inflate(R.layout.item_grid, parent, false));
-        return holder;
+        return new CustomGridViewHolder(inflater.inflate(R.layout.item_grid, parent, false));
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ZsdGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new ZsdGridViewHolder(inflater.inflate(R.layout.item_grid, parent, false));
-        return holder;
+        return new ZsdGridViewHolder(inflater.inflate(R.layout.item_grid, parent, false));
     }
 
     @Override
