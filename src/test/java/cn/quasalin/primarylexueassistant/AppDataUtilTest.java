@@ -99,12 +99,12 @@ public class AppDataUtilTest {
         ZsdFragment lectures = (ZsdFragment) fragments.get(1);
         ShuaTiFragment practice = (ShuaTiFragment) fragments.get(2);
         for (int s = 0; s < 3; s++) {
-            ZsdFragment.selectTermFor(lectures, s);
+            ZsdFragment.selectSubjectFor(lectures, s);
             for (int i = 0; i < lectures.itemList.size(); i++) {
                 new ZsdLectureClickListener(lectures).onItemClick(i);
                 assertOpened(shadow.getNextStartedActivity(), lectures.itemList.get(i));
             }
-            ShuaTiFragment.selectTermFor(practice, s);
+            ShuaTiFragment.selectSubjectFor(practice, s);
             for (int i = 0; i < practice.itemList.size(); i++) {
                 new ShuaTiItemClickListener(practice).onItemClick(i);
                 assertOpened(shadow.getNextStartedActivity(), practice.itemList.get(i));

@@ -800,11 +800,11 @@ public class BaseActivity extends AppCompatActivity {
         gdtInterstitialAd.setMaxVideoDuration(MAX_VIDEO_DURATION);
         // Must follow setVideoOption, since the play policy is derived from the option's auto-play
         // policy.
-        gdtInterstitialAd.setVideoPlayPolicy(getNetworkType(videoOption.getAutoPlayPolicy(), this));
+        gdtInterstitialAd.setVideoPlayPolicy(getVideoPlayPolicy(videoOption.getAutoPlayPolicy(), this));
     }
 
     // Maps the auto-play policy to the video play policy (1 = auto, 2 = manual, 0 = unknown)
-    private int getNetworkType(int autoPlayPolicy, Context context) {
+    private int getVideoPlayPolicy(int autoPlayPolicy, Context context) {
         if (autoPlayPolicy == VideoOption.AutoPlayPolicy.ALWAYS) {
             return 1;
         }

@@ -27,7 +27,7 @@ import unnamed.AppDataHelper;
 import unnamed.AppDataUtil;
 import unnamed.AppUtil;
 import unnamed.ShuaTiTermClickListener;
-import unnamed.ShuaTiTermCheckListener;
+import unnamed.ShuaTiSubjectCheckListener;
 import unnamed.ShuaTiItemClickListener;
 
 /**
@@ -39,7 +39,7 @@ public class ShuaTiFragment extends Fragment {
     public String tag = "ShuaTiFragment";
     public TextView termText;
     /**
-     * Starts at 0 as an int field, so the first build shows option 0. selectTerm only ever sets 0,
+     * Starts at 0 as an int field, so the first build shows option 0. selectSubject only ever sets 0,
      * 1 or 2.
      */
     public int selectedIndex;
@@ -67,7 +67,7 @@ public class ShuaTiFragment extends Fragment {
         radioButtons[1] = view.findViewById(R.id.radio2);
         radioButtons[2] = view.findViewById(R.id.radio3);
         RadioGroup radioGroup = view.findViewById(R.id.radio_group);
-        radioGroup.setOnCheckedChangeListener(new ShuaTiTermCheckListener(this));
+        radioGroup.setOnCheckedChangeListener(new ShuaTiSubjectCheckListener(this));
         // 按当前选项设置颜色
         updateRadioColors();
 
@@ -75,7 +75,7 @@ public class ShuaTiFragment extends Fragment {
         itemList = AppDataUtil.getPracticeList(selectedIndex);
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
-        // Built with the list for the current index. selectTerm later swaps data through setItems
+        // Built with the list for the current index. selectSubject later swaps data through setItems
         // rather than building a new adapter.
         adapter = new CustomGridAdapter(getContext(), itemList);
         adapter.setOnItemClickListener(new ShuaTiItemClickListener(this));
@@ -204,7 +204,7 @@ public class ShuaTiFragment extends Fragment {
      * selectedIndex must be set first, because updateRadioColors and getPracticeList both read it.
      * An index outside 0 to 2 changes nothing.
      */
-    private void selectTerm(int index) {
+    private void selectSubject(int index) {
         switch (index) {
             case 0:
                 selectedIndex = 0;
@@ -246,10 +246,10 @@ public class ShuaTiFragment extends Fragment {
 
     /**
      * These static wrappers give the listener classes, which hold a fragment reference, access to
-     * the private selectTerm and open*Practice methods.
+     * the private selectSubject and open*Practice methods.
      */
-    public static void selectTermFor(ShuaTiFragment fragment, int index) {
-        fragment.selectTerm(index);
+    public static void selectSubjectFor(ShuaTiFragment fragment, int index) {
+        fragment.selectSubject(index);
     }
 
     public static void openChinesePracticeFor(ShuaTiFragment fragment, int index) {

@@ -27,7 +27,7 @@ import unnamed.AppDataHelper;
 import unnamed.AppDataUtil;
 import unnamed.AppUtil;
 import unnamed.ZsdTermClickListener;
-import unnamed.ZsdTermCheckListener;
+import unnamed.ZsdSubjectCheckListener;
 import unnamed.ZsdLectureClickListener;
 
 /**
@@ -39,7 +39,7 @@ public class ZsdFragment extends Fragment {
     public String tag = "ZsdFragment";
     public TextView termText;
     /**
-     * Starts at 0 as an int field, so the first build shows option 0. Only selectTerm changes it,
+     * Starts at 0 as an int field, so the first build shows option 0. Only selectSubject changes it,
      * to 0, 1 or 2.
      */
     public int selectedIndex;
@@ -67,7 +67,7 @@ public class ZsdFragment extends Fragment {
         radioButtons[1] = view.findViewById(R.id.radio2);
         radioButtons[2] = view.findViewById(R.id.radio3);
         RadioGroup radioGroup = view.findViewById(R.id.radio_group);
-        radioGroup.setOnCheckedChangeListener(new ZsdTermCheckListener(this));
+        radioGroup.setOnCheckedChangeListener(new ZsdSubjectCheckListener(this));
         // 按当前选项设置颜色
         updateRadioColors();
 
@@ -75,7 +75,7 @@ public class ZsdFragment extends Fragment {
         itemList = AppDataUtil.getLectureList(selectedIndex);
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
-        // Holds the list for the current index. selectTerm later replaces its data through setItems
+        // Holds the list for the current index. selectSubject later replaces its data through setItems
         // instead of building a new adapter.
         adapter = new CustomGridAdapter(getContext(), itemList);
         adapter.setOnItemClickListener(new ZsdLectureClickListener(this));
@@ -235,7 +235,7 @@ public class ZsdFragment extends Fragment {
      * selectedIndex must be set before recoloring and reloading, because both read it. An index
      * outside 0 to 2 changes nothing.
      */
-    private void selectTerm(int index) {
+    private void selectSubject(int index) {
         switch (index) {
             case 0:
                 selectedIndex = 0;
@@ -264,8 +264,8 @@ public class ZsdFragment extends Fragment {
     * 点击逻辑
     * */
 
-    public static void selectTermFor(ZsdFragment fragment, int index) {
-        fragment.selectTerm(index);
+    public static void selectSubjectFor(ZsdFragment fragment, int index) {
+        fragment.selectSubject(index);
     }
 
     /**
@@ -285,7 +285,7 @@ public class ZsdFragment extends Fragment {
 
     /**
      * index is a grid position, and its meaning depends on the subject picked by selectedIndex: 0
-     * Chinese, 1 math, 2 English. selectTerm changes selectedIndex and the shown list together, so
+     * Chinese, 1 math, 2 English. selectSubject changes selectedIndex and the shown list together, so
      * they stay in step.
      */
     private void openLectures(int index) {

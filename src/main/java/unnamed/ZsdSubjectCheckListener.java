@@ -8,10 +8,10 @@ import cn.quasalin.primarylexueassistant.main.fragment.ZsdFragment;
 /**
  * Maps radio1, radio2 and radio3 to the subjects 0, 1 and 2.
  */
-public class ZsdTermCheckListener implements RadioGroup.OnCheckedChangeListener {
+public class ZsdSubjectCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final ZsdFragment fragment;
 
-    public ZsdTermCheckListener(ZsdFragment fragment) {
+    public ZsdSubjectCheckListener(ZsdFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,13 +19,13 @@ public class ZsdTermCheckListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.radio1:
-                ZsdFragment.selectTermFor(fragment, 0);
+                ZsdFragment.selectSubjectFor(fragment, 0);
                 break;
             case R.id.radio2:
-                ZsdFragment.selectTermFor(fragment, 1);
+                ZsdFragment.selectSubjectFor(fragment, 1);
                 break;
             case R.id.radio3:
-                ZsdFragment.selectTermFor(fragment, 2);
+                ZsdFragment.selectSubjectFor(fragment, 2);
                 break;
             default:
                 break;

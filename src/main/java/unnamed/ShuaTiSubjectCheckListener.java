@@ -8,10 +8,10 @@ import cn.quasalin.primarylexueassistant.main.fragment.ShuaTiFragment;
 /**
  * Maps radio1, radio2 and radio3 to the subjects 0, 1 and 2.
  */
-public class ShuaTiTermCheckListener implements RadioGroup.OnCheckedChangeListener {
+public class ShuaTiSubjectCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final ShuaTiFragment fragment;
 
-    public ShuaTiTermCheckListener(ShuaTiFragment fragment) {
+    public ShuaTiSubjectCheckListener(ShuaTiFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,13 +19,13 @@ public class ShuaTiTermCheckListener implements RadioGroup.OnCheckedChangeListen
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.radio1:
-                ShuaTiFragment.selectTermFor(fragment, 0);
+                ShuaTiFragment.selectSubjectFor(fragment, 0);
                 break;
             case R.id.radio2:
-                ShuaTiFragment.selectTermFor(fragment, 1);
+                ShuaTiFragment.selectSubjectFor(fragment, 1);
                 break;
             case R.id.radio3:
-                ShuaTiFragment.selectTermFor(fragment, 2);
+                ShuaTiFragment.selectSubjectFor(fragment, 2);
                 break;
             default:
                 break;
