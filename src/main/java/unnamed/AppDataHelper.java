@@ -362,7 +362,7 @@ public class AppDataHelper {
    }
 
    public int getStudyDuration() {
-      LogUtil.d("DataHelper", "当前学习时长=" + this.studyDuration);
+      LogUtil.d(TAG, "当前学习时长=" + this.studyDuration);
       return this.studyDuration;
    }
 
@@ -936,7 +936,7 @@ public class AppDataHelper {
     */
    public void setAdVipCount(int adVipCount) {
       if (adVipCount == 1) {
-         MobclickAgent.onEvent(AppContext.context, "ADVipSuccess", "DataHelper");
+         MobclickAgent.onEvent(AppContext.context, "ADVipSuccess", TAG);
       }
 
       this.prefs.put("GetAdVipCount", adVipCount);

@@ -394,7 +394,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showVipRewardDialog() {
-        MobclickAgent.onEvent(this, "BannerClose", "BaseActivity");
+        MobclickAgent.onEvent(this, "BannerClose", TAG);
         DialogUtil.showConfirmDialog(this, "看视频领VIP", "马上领取VIP特权,移除页面广告！", "好的", "取消", new BannerVipDialogListener(this));
     }
 

@@ -44,7 +44,7 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_wpsdoc);
         applyBlueNavigationBar();
         initViews();
-        AppDataUtil.logPageView(this, "OfficeActivity");
+        AppDataUtil.logPageView(this, TAG);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
     	
-    	api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+    	api = WXAPIFactory.createWXAPI(this, WXEntryActivity.appId);
         api.handleIntent(getIntent(), this);
     }
 
@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 //微信支付成功
                 AppDataHelper.getInstance().saveVipInfo(true, AppUtil.getPayInfo(), AppDataHelper.getInstance().payItem, 0, "");
                 AppUtil.refreshPayState();
-                MobclickAgent.onEvent(this, "WxPaySuccess", "WXPayEntryActivity");
+                MobclickAgent.onEvent(this, "WxPaySuccess", TAG);
                 AppDataHelper.getInstance().setUnspecialOrder("");
                 AppDataHelper.getInstance().paying = false;
                 PayResultEvent event = new PayResultEvent(1);

@@ -69,7 +69,7 @@ public class XuexiListActivity extends BaseActivity {
 		setContentView(R.layout.activity_detail_list);
 		applyBlueNavigationBar();
 		this.initViews();
-		AppDataUtil.logPageView(this, "ChengZhangListActivity");
+		AppDataUtil.logPageView(this, TAG);
 
 		showBannerAd(bannerContainer, false);
 	}
